@@ -19,7 +19,8 @@ mapfile -t test_aars < <(aars "$target/aars-test.txt" | grep -vxF -f <(printf '%
 
 # Unpacks an AAR once and patches the resource forms that aapt v1 rejects.
 unpack() {
-  local aar=$1 dir=$target/aar/$(basename "$1" .aar)
+  # Named after the group folder too: two libraries may share an artifact name and version.
+  local aar=$1 dir=$target/aar/$(basename "$(dirname "$(dirname "$(dirname "$1")")")")-$(basename "$1" .aar)
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"

@@ -96,7 +96,7 @@ public class Holder_pager_filters_places extends Holder_pager_filters {
         apiKey = Utils.getMetaDataValue(act, "com.google.android.geo.API_KEY");
         // Setup Places Client
         if (apiKey != null && !Places.isInitialized()) {
-            Places.initialize(act, apiKey);
+            Places.initializeWithNewPlacesApiEnabled(act, apiKey);
         }
         placesClient = Places.createClient(act);
         queue = Volley.newRequestQueue(act);    //create the RequestQueue
