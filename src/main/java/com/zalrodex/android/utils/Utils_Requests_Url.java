@@ -52,6 +52,16 @@ public class Utils_Requests_Url {
     public static final String SLUG_TERMS               = "mob-terms-of-use";
 
     /**
+     * With the system property zalrodex.server set (e.g. "http://127.0.0.1:8080/"), the host of a
+     * real URL is replaced by it and the path kept, so one stand-in server answers every request.
+     */
+    public static String server_url(String url) {
+        String server = System.getProperty("zalrodex.server");
+        if (TextUtils.isEmpty(server)) return url;
+        return server.replaceAll("/+$", "") + url.substring(url.indexOf('/', url.indexOf("//") + 2));
+    }
+
+    /**
      * Demo sponsor mode reads the static get_sponsors_s.json from the debug host; otherwise
      * sponsors.php on the app host is used.
      */
@@ -68,7 +78,7 @@ public class Utils_Requests_Url {
         // return an old response.
         url = url.concat("?random=" + (new Random().nextFloat()));
         Utils.Log_me("ZALRODEX_API", "get_sponsors_url: " + url);
-        return url;
+        return server_url(url);
     }
 
     /**
@@ -79,7 +89,7 @@ public class Utils_Requests_Url {
         String url = BACKEND_URL_V2.concat("businesses/").concat(endPoint);
         url = url.concat("&random=" + (new Random().nextFloat()));
         Utils.Log_me("ZALRODEX_API", "get_shops_url: " + url);
-        return url;
+        return server_url(url);
     }
 
     /**
@@ -139,7 +149,7 @@ public class Utils_Requests_Url {
     public static String get_shop_url(Shop shop) {
         String url = BACKEND_URL_V2.concat("businesses/") + shop.get_source_id();
         Utils.Log_me("ZALRODEX_API", "get_shop_url: " + url);
-        return url;
+        return server_url(url);
     }
 
     public static String get_filters_cuisines_url() {
@@ -147,7 +157,7 @@ public class Utils_Requests_Url {
         String url = BACKEND_URL.concat(endPoint);
         url = url.concat("?random=" + (new Random().nextFloat()));
         Utils.Log_me("ZALRODEX_API", "get_filters_cuisines_url: " + url);
-        return url;
+        return server_url(url);
     }
 
     /**
@@ -165,7 +175,7 @@ public class Utils_Requests_Url {
         // The whole URL is encoded after the slug and lang are added.
         url = Utils.encoded_uri(url);
         Utils.Log_me("ZALRODEX_API", "get_page_url: " + url);
-        return url;
+        return server_url(url);
     }
 
     public static String get_posts_url(int page, String lang) {
@@ -176,7 +186,7 @@ public class Utils_Requests_Url {
         url = url.concat("&_embed");
         url = Utils.encoded_uri(url);
         Utils.Log_me("ZALRODEX_API", "get_posts_url: " + url);
-        return url;
+        return server_url(url);
     }
 
     /**
@@ -230,7 +240,7 @@ public class Utils_Requests_Url {
         String endPoint = "members";
         String url = BACKEND_URL_V2.concat(endPoint);
         Utils.Log_me("ZALRODEX_API", "get_new_member_url: " + url);
-        return url;
+        return server_url(url);
     }
 
     public static String loyalty_member_get_url(String member_id) {
@@ -244,14 +254,14 @@ public class Utils_Requests_Url {
             url = url.concat("&lat=" + AppController.app_get_real_user_location().getLat()  + "&lon=" + AppController.app_get_real_user_location().getLon());
         }
         Utils.Log_me("ZALRODEX_API", "loyalty_member_get_url: " + url);
-        return url;
+        return server_url(url);
     }
 
     public static String loyalty_member_delete_url(String member_id) {
         String endPoint = "members/" + member_id;
         String url = BACKEND_URL_V2.concat(endPoint);
         Utils.Log_me("ZALRODEX_API", "loyalty_member_delete_url: " + url);
-        return url;
+        return server_url(url);
     }
 
     public static String loyalty_offer_get_url(int business_id) {
@@ -259,7 +269,7 @@ public class Utils_Requests_Url {
         String url = BACKEND_URL_V2.concat(endPoint);
         url = url.concat("/?random=" + (new Random().nextFloat()));
         Utils.Log_me("ZALRODEX_API", "loyalty_offer_get_url: " + url);
-        return url;
+        return server_url(url);
     }
 
     public static String loyalty_supergift_get_from_supergift_url(int supergift_id) {
@@ -267,34 +277,34 @@ public class Utils_Requests_Url {
         String url = BACKEND_URL_V2.concat(endPoint);
         url = url.concat("?random=" + (new Random().nextFloat()));
         Utils.Log_me("ZALRODEX_API", "loyalty_supergift_get_url: " + url);
-        return url;
+        return server_url(url);
     }
 
     public static String loyalty_supergift_claim_url(int supergift_id) {
         String endPoint = "super-gifts/" + supergift_id;
         String url = BACKEND_URL_V2.concat(endPoint);
         Utils.Log_me("ZALRODEX_API", "loyalty_supergift_claim_url: " + url);
-        return url;
+        return server_url(url);
     }
 
     public static String loyalty_shop_card_add_url(int business_id) {
         String endPoint = "businesses/" + business_id + "/cards";
         String url = BACKEND_URL_V2.concat(endPoint);
         Utils.Log_me("ZALRODEX_API", "loyalty_shop_card_add_url: " + url);
-        return url;
+        return server_url(url);
     }
 
     public static String loyalty_points_add_url() {
         String endPoint = "points/";
         String url = BACKEND_URL_V2.concat(endPoint);
         Utils.Log_me("ZALRODEX_API", "loyalty_points_add_url: " + url);
-        return url;
+        return server_url(url);
     }
 
     public static String get_api_url_geocoding(double lat, double lon) {
         // Reverse geocoding is asked for Greek results, whatever the app locale is.
         String url = "https://nominatim.openstreetmap.org/reverse?lat=" + lat + "&lon=" + lon + "&format=json&accept-language=el";
         Utils.Log_me("ZALRODEX_API", "get_api_url_geocoding: " + url);
-        return url;
+        return server_url(url);
     }
 }

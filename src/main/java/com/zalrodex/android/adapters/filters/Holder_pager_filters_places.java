@@ -25,6 +25,7 @@ import com.zalrodex.android.models.Filters;
 import com.zalrodex.android.models.places.GeocodingResult;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Fonts;
+import com.zalrodex.android.utils.Utils_Requests_Url;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
@@ -204,8 +205,8 @@ public class Holder_pager_filters_places extends Holder_pager_filters {
     public void geocodePlaceAndDisplay(final AutocompletePrediction prediction) {
         int type = Request.Method.GET;
         // The language comes from the app locale so the formatted address matches the UI language.
-        String url = String.format("https://maps.googleapis.com/maps/api/geocode/json?&language=%s&place_id=%s&key=%s",
-                AppController.app_get_locale().get_language(), prediction.getPlaceId(), apiKey);
+        String url = Utils_Requests_Url.server_url(String.format("https://maps.googleapis.com/maps/api/geocode/json?&language=%s&place_id=%s&key=%s",
+                AppController.app_get_locale().get_language(), prediction.getPlaceId(), apiKey));
         JsonObjectRequest req = new JsonObjectRequest(type, url, null,
                 response -> {
                     try {
