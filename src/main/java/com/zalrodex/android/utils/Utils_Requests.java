@@ -597,7 +597,7 @@ public class Utils_Requests {
         String key = "YOUR_API_USER";
         String secret = "YOUR_API_PASSWORD";
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("Authorization", "Basic " + Base64.encodeToString(String.format("%s:%s", key, secret).getBytes(), Base64.DEFAULT));
+        params.put("Authorization", "Basic " + Base64.encodeToString(String.format("%s:%s", key, secret).getBytes(), Base64.NO_WRAP));
         // Only the header names are logged, not the encoded credential.
         Utils.Log_me("ZALRODEX_API", "headers: " + params.keySet());
         return params;

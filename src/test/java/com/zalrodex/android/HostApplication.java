@@ -1,0 +1,15 @@
+package com.zalrodex.android;
+
+import com.google.firebase.FirebaseApp;
+
+/**
+ * The app under Robolectric, which creates the application but not the content providers that the
+ * manifest declares: this does what FirebaseInitProvider does on a device before onCreate.
+ */
+public class HostApplication extends AppController {
+    @Override
+    public void onCreate() {
+        FirebaseApp.initializeApp(this);
+        super.onCreate();
+    }
+}
