@@ -142,6 +142,9 @@ public class Fra_Info_Gift extends Fragment {
     // **************************************************
 
     public void update_offer(String from) {
+        // Fra_Info's offer answer can arrive before this page's view exists; onViewCreated binds
+        // the offer then.
+        if (binding == null) return;
         // Refreshes the member's points on the shop before the offer is bound.
         Utils_Shops.set_member_points_to_shop(AppController.app_get_shop());
 
