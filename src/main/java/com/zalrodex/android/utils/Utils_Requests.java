@@ -122,7 +122,7 @@ public class Utils_Requests {
                 response -> {
                     Utils.Log_me("volley_request_load_shops / response " + response);
                     parse_all_shops(filters, callback, response, reload_if_empty);
-               }, error -> Utils.Log_me("volley_request_load_shops / onErrorResponse " + error));
+               }, error -> { Utils.Log_me("volley_request_load_shops / onErrorResponse " + error); callback.onResult(false); });
         request.setRetryPolicy(get_retry_policy());
         AppController.getInstance().addToRequestQueue(request);
     }
