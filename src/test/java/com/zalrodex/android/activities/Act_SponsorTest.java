@@ -1,0 +1,174 @@
+package com.zalrodex.android.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zalrodex.android.AppController;
+import com.zalrodex.android.R;
+import com.zalrodex.android.TestHost;
+import com.zalrodex.android.models.Shop;
+import com.zalrodex.android.prefs.Prefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class Act_SponsorTest {
+
+    private Act_Sponsor act;
+    private Intent started;
+
+    @Before
+    public void setUp() {
+        TestHost.server();
+        AppController.reset_all_app_controler();
+    }
+
+    @After
+    public void tearDown() {
+        // Points the setting back at the stand-in after network(false).
+        TestHost.server();
+    }
+
+    private void launch() {
+        act = Robolectric.buildActivity(Act_Sponsor.class).setup().get();
+    }
+
+    /**
+     * TestHost.fix, also given to the screen's own LocationManager: under Robolectric each context
+     * has its own, and EasyLocationUtility asks the activity's.
+     */
+    private void fix(double lat, double lon) {
+        TestHost.fix(lat, lon);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf((LocationManager) act.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(lm.getLastKnownLocation(LocationManager.GPS_PROVIDER));
+    }
+
+    /** Gives the fix again and again, as a GPS does, until the screen starts another one. */
+    private void run_to_next_screen(double lat, double lon) {
+        TestHost.wait_until(() -> {
+            fix(lat, lon);
+            started = shadowOf(act).getNextStartedActivity();
+            return started != null;
+        });
+    }
+
+    private List<Integer> shop_ids() {
+        List<Integer> ids = new ArrayList<>();
+        for (Shop shop : AppController.app_get_all_shops()) ids.add(shop.get_post_id());
+        return ids;
+    }
+
+    private static void network(boolean up) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        if (up) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // A port nothing listens on stands for the unreachable servers.
+        if (up) TestHost.server();
+        else System.setProperty("zalrodex.server", "http://127.0.0.1:9/");
+    }
+
+    private AlertDialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        return (AlertDialog) dialog;
+    }
+
+    @Test
+    public void start_shows_the_sponsor_and_opens_the_shops_found_around_the_fix() {
+        TestHost.fix(TestHost.LAT, TestHost.LON);
+        launch();
+        run_to_next_screen(TestHost.LAT, TestHost.LON);
+
+        assertEquals(Act_Shops.class.getName(), started.getComponent().getClassName());
+        assertTrue(act.isFinishing());
+        assertEquals(List.of(103, 101, 102, 105, 104), shop_ids());
+        // The stand-in's sponsor image, not Glide's error drawable.
+        assertTrue(((ImageView) act.findViewById(R.id.act_sponsor_i_sponsor)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void nothing_within_2_km_widens_the_search_to_20_km() {
+        // North-west of Argos: its coffee house is ~15 km away, the Nafplio shops more than 20.
+        TestHost.fix(37.75, 22.65);
+        launch();
+        run_to_next_screen(37.75, 22.65);
+
+        assertEquals(Act_Shops.class.getName(), started.getComponent().getClassName());
+        assertEquals(List.of(106), shop_ids());
+        assertEquals(20, new Prefs().read_cur_range());
+    }
+
+    @Test
+    public void no_network_shows_the_dialog_whose_retry_tries_again() {
+        TestHost.fix(TestHost.LAT, TestHost.LON);
+        network(false);
+        launch();
+        TestHost.wait_until(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog first = dialog();
+
+        // Still no network: the retry shows the dialog again.
+        first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestHost.wait_until(() -> ShadowDialog.getLatestDialog() != first);
+        network(true);
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run_to_next_screen(TestHost.LAT, TestHost.LON);
+        assertEquals(Act_Shops.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void a_failed_shop_load_shows_the_dialog_whose_cancel_ends_the_screen() {
+        TestHost.fix(TestHost.LAT, TestHost.LON);
+        launch();
+        // The banner is shown before the location is asked for.
+        TestHost.wait_until(() -> ((ImageView) act.findViewById(R.id.act_sponsor_i_sponsor)).getDrawable() != null);
+        network(false);
+        TestHost.wait_until(() -> {
+            fix(TestHost.LAT, TestHost.LON);
+            return ShadowDialog.getLatestDialog() != null;
+        });
+
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestHost.wait_until(act::isFinishing);
+        assertNull(shadowOf(act).getNextStartedActivity());
+    }
+
+    @Test
+    public void a_denied_location_permission_ends_the_screen() {
+        launch();
+        TestHost.wait_until(() -> shadowOf(act).getLastRequestedPermission() != null);
+        assertEquals(1, shadowOf(act).getLastRequestedPermission().requestCode);
+
+        act.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(act.isFinishing());
+    }
+}
