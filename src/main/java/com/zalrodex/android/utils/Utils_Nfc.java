@@ -5,6 +5,7 @@ import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.nfc.tech.MifareClassic;
 import android.nfc.tech.NfcA;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -84,6 +85,8 @@ public class Utils_Nfc {
         oParcel.readIntArray(oTechList);
         Bundle[] oTechExtras = oParcel.createTypedArray(Bundle.CREATOR);
         int serviceHandle = oParcel.readInt();
+        // From API 34 the platform Tag writes a cookie after the service handle.
+        long cookie = Build.VERSION.SDK_INT >= 34 ? oParcel.readLong() : 0;
         int isMock = oParcel.readInt();
         IBinder tagService;
         // A mock tag writes no binder, so one is read only when isMock is 0.
@@ -144,6 +147,7 @@ public class Utils_Nfc {
         nParcel.writeIntArray(oTechList);
         nParcel.writeTypedArray(oTechExtras, 0);
         nParcel.writeInt(serviceHandle);
+        if (Build.VERSION.SDK_INT >= 34) nParcel.writeLong(cookie);
         nParcel.writeInt(isMock);
         if (isMock == 0) {
             nParcel.writeStrongBinder(tagService);
