@@ -4,7 +4,6 @@ package com.thirdpart.stickyheader.stickyView;
 
 import android.graphics.Canvas;
 import android.util.SparseArray;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class StickHeaderItemDecoration extends RecyclerView.ItemDecoration {
 
     private final StickHeaderRecyclerView<?, ?> adapter;
-    // One inflated header view per header layout, filled again on each draw.
-    private final SparseArray<View> header_views = new SparseArray<>();
+    // One holder per header view type, made and bound by the adapter as the list shows that row.
+    private final SparseArray<RecyclerView.ViewHolder> header_holders = new SparseArray<>();
 
     public StickHeaderItemDecoration(StickHeaderRecyclerView<?, ?> adapter) {
         this.adapter = adapter;
@@ -60,13 +59,14 @@ public class StickHeaderItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private View header_view(RecyclerView parent, int header_position) {
-        int layout = adapter.getHeaderDataInPosition(header_position).getHeaderLayout();
-        View view = header_views.get(layout);
-        if (view == null) {
-            view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
-            header_views.put(layout, view);
+        int type = adapter.getItemViewType(header_position);
+        RecyclerView.ViewHolder holder = header_holders.get(type);
+        if (holder == null) {
+            holder = adapter.onCreateViewHolder(parent, type);
+            header_holders.put(type, holder);
         }
-        return view;
+        adapter.onBindViewHolder(holder, header_position);
+        return holder.itemView;
     }
 
     private static void measure(RecyclerView parent, View header) {
