@@ -41,7 +41,8 @@ public class Lang_adapter extends RecyclerView.Adapter<Lang_holder> {
 		// Caches each position's inner RecyclerView the first time it is bound; later binds keep
 		// the first one cached, even if that view was recycled for another position.
 		if (position > recycler_views.size() - 1 || recycler_views.get(position) == null) {
-			recycler_views.add(position, holder.get_recycler_view());
+			while (recycler_views.size() <= position) recycler_views.add(null);
+			recycler_views.set(position, holder.get_recycler_view());
 		}
 		Utils.Log_me("Land_adapter / position " + position + " recycler_views size:" + recycler_views.size());
 	}
