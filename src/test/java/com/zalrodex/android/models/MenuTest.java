@@ -1,0 +1,64 @@
+package com.zalrodex.android.models;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/** The sums and prices a menu gives the total bar and the order. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuTest {
+
+    // Anchovies in two sizes, octopus with a standing discount; the happy hour takes 20% off dish 11.
+    private static Menu menu(boolean happy_hour) throws JSONException {
+        return new Menu(new JSONObject("{menu_title: 'Menu', menu_id_original: 1, menu_service_type: 'Reservation',"
+                + " menu_category_happy_hour: {active: " + happy_hour + ", discount: 20, dishes: [11]},"
+                + " menu_categories: [{menu_category_name: 'Fish', menu_category_variations: {var1: 'Small', var2: 'Large'},"
+                + "  menu_category_dishes: ["
+                + "   {ID: 11, dish_name: 'Anchovies', dish_prices: {var1: {standard: 8.0}, var2: {standard: 12.0}}},"
+                + "   {ID: 12, dish_name: 'Octopus', dish_prices: {var1: {standard: 14.0, discount: 12.0}}}]}]}"),
+                0, Locale.ENGLISH);
+    }
+
+    @Test
+    public void the_total_counts_each_price_by_its_quantity_at_the_discount_when_there_is_one() throws JSONException {
+        Menu menu = menu(false);
+        Menu_ctg fish = menu.get_menu_ctgs().get(0);
+        assertFalse(fish.is_selected());
+
+        ArrayList<Menu_item> dishes = fish.get_menu_items();
+        dishes.get(0).get_prices().get(0).set_quantity(1);
+        dishes.get(0).get_prices().get(1).set_quantity(2);
+        dishes.get(1).get_prices().get(0).set_quantity(3);
+
+        assertEquals(8 + 2 * 12 + 3 * 12, menu.get_total_price(), 0.001f);
+        assertEquals(6, menu.get_total_quantity());
+        assertEquals("68.00€", menu.get_total_price_str());
+        assertTrue(fish.is_selected());
+    }
+
+    @Test
+    public void happy_hour_dishes_are_copies_at_the_discounted_price() throws JSONException {
+        Menu menu = menu(true);
+        ArrayList<Menu_item> happy = menu.menu_get_happyhour_menu_items();
+        assertEquals(1, happy.size());
+        assertEquals("Anchovies", happy.get(0).get_title());
+        assertEquals("6.40€ - 9.60€", happy.get(0).get_discounts_str());
+
+        // The menu keeps its prices, and the copies their own quantities.
+        happy.get(0).get_prices().get(0).set_quantity(1);
+        Menu_item anchovies = menu.get_menu_ctgs().get(0).get_menu_items().get(0);
+        assertFalse(anchovies.discount_exists());
+        assertFalse(anchovies.is_selected());
+
+        assertTrue(menu(false).menu_get_happyhour_menu_items().isEmpty());
+    }
+}
