@@ -3,7 +3,7 @@
 package com.thirdpart.stickyheader.stickyData;
 
 public interface HeaderData {
-    /** Layout the stuck copy of this header is inflated from. */
+    /** Layout of this header's row. */
     int getHeaderLayout();
 
     /** View type of this header's row in the list. */
