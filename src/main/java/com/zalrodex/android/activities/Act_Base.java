@@ -312,7 +312,7 @@ public class Act_Base extends AppCompatActivity {
             @Override
             public void onError(String msg) {
                 if (act instanceof Act_Shops) ((Act_Shops) act).hide_progress_bar();
-                Utils.Error_dsp(msg);
+                show_internet_error(msg);
             }
         }, cache);
     }

@@ -122,7 +122,10 @@ public class Utils_Requests {
                 response -> {
                     Utils.Log_me("volley_request_load_shops / response " + response);
                     parse_all_shops(filters, callback, response, reload_if_empty);
-               }, error -> Utils.Log_me("volley_request_load_shops / onErrorResponse " + error));
+               }, error -> {
+                    Utils.Log_me("volley_request_load_shops / onErrorResponse " + error);
+                    callback.onError(error.toString());
+               });
         request.setRetryPolicy(get_retry_policy());
         AppController.getInstance().addToRequestQueue(request);
     }
