@@ -15,6 +15,7 @@ import androidx.multidex.MultiDex;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.zalrodex.android.fcm.FCM_subscribe_to_topic;
 import com.zalrodex.android.models.Account;
 import com.zalrodex.android.models.AppLocale;
 import com.zalrodex.android.models.Filters;
@@ -158,6 +159,8 @@ public class AppController extends Application {
             Utils.Log_me("ZALRODEX_FCM", "FCM_get_token\n"+token);
 
         });
+        // Joins the push topic of the app's language; a language change leaves it for the new one.
+        new FCM_subscribe_to_topic(prefs.read_lang());
     }
 
     public static synchronized AppController getInstance() {

@@ -30,6 +30,7 @@ import com.zalrodex.android.dialogs.Dlg_Internet;
 import com.zalrodex.android.dialogs.Dlg_Internet_interface;
 import com.zalrodex.android.dialogs.Dlg_Message;
 import com.zalrodex.android.drawers.Drawer_main;
+import com.zalrodex.android.fcm.FCM_subscribe_to_topic;
 import com.zalrodex.android.fcm.FCM_unsubscribe_from_topic;
 import com.zalrodex.android.interfaces.Interface_Result;
 import com.zalrodex.android.models.Filters;
@@ -392,6 +393,7 @@ public class Act_Base extends AppCompatActivity {
         // the new one.
         new FCM_unsubscribe_from_topic(new Prefs().read_lang());
         AppController.localeManager.set_lang(this, language);
+        new FCM_subscribe_to_topic(language);
         Intent refresh = new Intent(this, Act_Sponsor.class);
         // Starts the task again from Act_Sponsor so that every screen is rebuilt under the new
         // locale.
