@@ -221,15 +221,13 @@ public class Act_Shops extends Act_Base {
         p_bar.setVisibility(View.VISIBLE);
         if (shops_adapter.getItemCount() == 0) {
             hide_not_found();
-            binding.incShimmer.getRoot().setVisibility(View.VISIBLE);
-            binding.incShimmer.shimmer.startShimmer();
+            Utils.show_shimmer(binding.incShimmer.shimmer, true);
         }
     }
 
     public void hide_progress_bar() {
         p_bar.setVisibility(View.GONE);
-        binding.incShimmer.shimmer.stopShimmer();
-        binding.incShimmer.getRoot().setVisibility(View.GONE);
+        Utils.show_shimmer(binding.incShimmer.shimmer, false);
         if (shops_adapter.getItemCount() == 0) show_not_found();
     }
 

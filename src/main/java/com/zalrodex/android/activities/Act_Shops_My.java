@@ -39,27 +39,22 @@ public class Act_Shops_My extends Act_Base {
     }
 
     private void load_shops_my() {
-        show_shimmer(true);
+        Utils.show_shimmer(content.incShopFarShimmer.shimmer, true);
         Utils_Requests.volley_request_member_get(new Interface_Result() {
             @Override
             public void onResult(boolean success) {
-                show_shimmer(false);
+                Utils.show_shimmer(content.incShopFarShimmer.shimmer, false);
                 content.shopsMyRecyclerView.setAdapter(new Shops_my_adapter(Act_Shops_My.this, AppController.get_account().get_shops_mini()));
             }
 
             @Override
             public void onError(String error) {
-                show_shimmer(false);
+                Utils.show_shimmer(content.incShopFarShimmer.shimmer, false);
                 show_error_and_finish(Utils.get_string(get_my_resources(), R.string.network_error), error);
             }
         });
     }
 
-    private void show_shimmer(boolean show) {
-        content.incShopFarShimmer.shimmer.setVisibility(show ? View.VISIBLE : View.GONE);
-        if (show) content.incShopFarShimmer.shimmer.startShimmer();
-        else content.incShopFarShimmer.shimmer.stopShimmer();
-    }
 
     public void show_not_found() {
         content.incShopsMyNotFound.layNotFound.setVisibility(View.VISIBLE);

@@ -82,12 +82,7 @@ public class Act_Sponsor extends Act_Base {
     }
 
     public void shops_loaded() {
-        // Act_Base calls this after a failed load too. No shops and no network is taken as a
-        // failed load; otherwise the list opens and shows what was found.
-        if (!AppController.app_shops_exist() && !Utils.is_network_connected()) {
-            show_internet_error("Act_Sponsor / shops_loaded");
-            return;
-        }
+        // A failed load does not come here: Act_Base shows its retry dialog for it.
         startActivity(new Intent(this, Act_Shops.class));
         finish();
     }

@@ -39,27 +39,22 @@ public class Act_Supergifts_My extends Act_Base {
     }
 
     private void load_supergifts_my() {
-        show_shimmer(true);
+        Utils.show_shimmer(content.incShopFarShimmer.shimmer, true);
         Utils_Requests.volley_request_supergifts_get_from_user(new Interface_Supergifts() {
             @Override
             public void onSupergifts(ArrayList<Shop_supergift> supergifts) {
-                show_shimmer(false);
+                Utils.show_shimmer(content.incShopFarShimmer.shimmer, false);
                 content.shopsMyRecyclerView.setAdapter(new Supergifts_my_adapter(Act_Supergifts_My.this, supergifts));
             }
 
             @Override
             public void onError(String error) {
-                show_shimmer(false);
+                Utils.show_shimmer(content.incShopFarShimmer.shimmer, false);
                 show_error_and_finish(Utils.get_string(get_my_resources(), R.string.network_error), error);
             }
         });
     }
 
-    private void show_shimmer(boolean show) {
-        content.incShopFarShimmer.shimmer.setVisibility(show ? View.VISIBLE : View.GONE);
-        if (show) content.incShopFarShimmer.shimmer.startShimmer();
-        else content.incShopFarShimmer.shimmer.stopShimmer();
-    }
 
     public void show_not_found() {
         content.incSupergiftsMyNotFound.layNotFound.setVisibility(View.VISIBLE);

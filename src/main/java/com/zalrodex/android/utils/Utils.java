@@ -54,6 +54,7 @@ import com.zalrodex.android.utils.tastytoast.TastyToast;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.willy.ratingbar.ScaleRatingBar;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.lang.reflect.Field;
 import java.net.MalformedURLException;
@@ -246,6 +247,13 @@ public class Utils {
             return false;
         }
         return !activity.isDestroyed();
+    }
+
+    /* Loading shimmers */
+    public static void show_shimmer(ShimmerFrameLayout shimmer, boolean show) {
+        shimmer.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (show) shimmer.startShimmer();
+        else shimmer.stopShimmer();
     }
 
     /* Snackbars */
