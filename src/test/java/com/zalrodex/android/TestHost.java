@@ -60,11 +60,15 @@ public final class TestHost {
         }
     }
 
-    /** Grants the location permission and gives the GPS provider a fresh fix. */
-    public static void fix(double lat, double lon) {
+    /**
+     * Grants the location permission and gives the GPS provider of the context's LocationManager
+     * a fresh fix. Under Robolectric each context has its own, and a screen listens on its own;
+     * before a screen is built, the application is given one for the permission.
+     */
+    public static void fix(Context screen, double lat, double lon) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager lm = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);

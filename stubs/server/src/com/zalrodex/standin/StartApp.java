@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -50,7 +49,7 @@ public class StartApp {
         TestHost.server();
         Application app = RuntimeEnvironment.getApplication();
         online(app);
-        TestHost.fix(TestHost.LAT, TestHost.LON);
+        TestHost.fix(app, TestHost.LAT, TestHost.LON);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<? extends Activity> screen = start(launch);
@@ -59,7 +58,7 @@ public class StartApp {
         int n = 1;
         long end = System.currentTimeMillis() + LIMIT_MS, quiet = System.currentTimeMillis() + QUIET_MS;
         while (System.currentTimeMillis() < Math.min(end, quiet)) {
-            gps(screen.get());
+            TestHost.fix(screen.get(), TestHost.LAT, TestHost.LON);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
             Intent next = shadowOf(screen.get()).getNextStartedActivity();
@@ -91,17 +90,6 @@ public class StartApp {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-    }
-
-    /**
-     * The GPS fix, to the application's and the screen's LocationManager: Robolectric keeps one
-     * per context, where Android has one location service.
-     */
-    private static void gps(Activity activity) {
-        TestHost.fix(TestHost.LAT, TestHost.LON);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE))
-                .simulateLocation(lm.getLastKnownLocation(LocationManager.GPS_PROVIDER));
     }
 
     private static void save(Activity activity, File file) throws IOException {

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,11 +36,8 @@ public class Act_InfoTest {
         TestHost.server();
         AppController.reset_all_app_controler();
         AppController.get_account().clear();
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(TestHost.LAT);
-        here.setLongitude(TestHost.LON);
-        here.setAccuracy(10);
-        AppController.app_set_user_location(here);
+        AppController.app_set_user_location("centre", TestHost.LAT, TestHost.LON);
+        AppController.app_set_real_user_location("centre", TestHost.LAT, TestHost.LON);
         boolean[] done = {false};
         Utils_Requests.volley_request_load_shops(new Filters(), result_to(done), true);
         TestHost.wait_until(() -> done[0]);

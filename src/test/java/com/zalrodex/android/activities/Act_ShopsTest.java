@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -65,25 +62,17 @@ public class Act_ShopsTest {
         TestHost.wait_until(() -> ids().size() == shops);
     }
 
-    /**
-     * The start-up screen left the location; the list's own location update loads the shops. The
-     * screen's wrapped context has its own LocationManager, so the update is given to that one.
-     */
+    /** The start-up screen left the location; the list's own location update loads the shops. */
     private void open(double lat, double lon) {
-        AppController.app_set_user_location(fix(lat, lon));
-        TestHost.fix(lat, lon);
+        locate(lat, lon);
+        TestHost.fix(RuntimeEnvironment.getApplication(), lat, lon);
         act = Robolectric.buildActivity(Act_Shops.class).setup().get();
-        shadowOf((LocationManager) act.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(lat, lon));
+        TestHost.fix(act, lat, lon);
     }
 
-    private static Location fix(double lat, double lon) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lon);
-        location.setAccuracy(10);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        return location;
+    private static void locate(double lat, double lon) {
+        AppController.app_set_user_location("fix", lat, lon);
+        AppController.app_set_real_user_location("fix", lat, lon);
     }
 
     private RecyclerView list() {
@@ -92,6 +81,11 @@ public class Act_ShopsTest {
 
     private List<Integer> ids() {
         return ids((Shops_adapter) list().getAdapter());
+    }
+
+    /** The loaded shops that a list with these filters shows. */
+    private List<Integer> ids(Filters f) {
+        return ids(new Shops_adapter(act, AppController.app_get_all_shops(), f));
     }
 
     private static List<Integer> ids(Shops_adapter adapter) {
@@ -174,7 +168,7 @@ public class Act_ShopsTest {
 
     @Test
     public void reload_only_for_a_wider_area_another_place_or_delivery() {
-        AppController.app_set_user_location(fix(OUT_LAT, OUT_LON));
+        locate(OUT_LAT, OUT_LON);
         Filters cur = new Filters();
         cur.setDistance(5);
 
@@ -206,26 +200,26 @@ public class Act_ShopsTest {
 
         Filters f = new Filters();
         f.setCuisines(new ArrayList<>(Arrays.asList(12, 14)));
-        assertEquals(Arrays.asList(102, 105), ids(new Shops_adapter(act, AppController.app_get_all_shops(), f)));
+        assertEquals(Arrays.asList(102, 105), ids(f));
 
         f = new Filters();
         f.setChTable(1);
         f.setChTakeaway(1);
-        assertEquals(Arrays.asList(101, 103, 104), ids(new Shops_adapter(act, AppController.app_get_all_shops(), f)));
+        assertEquals(Arrays.asList(101, 103, 104), ids(f));
         f.setCuisines(new ArrayList<>(Arrays.asList(7)));
-        assertEquals(Arrays.asList(101, 104), ids(new Shops_adapter(act, AppController.app_get_all_shops(), f)));
+        assertEquals(Arrays.asList(101, 104), ids(f));
 
         f = new Filters();
         f.setDistance(2);
-        assertEquals(Arrays.asList(101, 102, 103, 104, 105), ids(new Shops_adapter(act, AppController.app_get_all_shops(), f)));
+        assertEquals(Arrays.asList(101, 102, 103, 104, 105), ids(f));
         // Delivery ignores the distance and keeps the shops whose area holds the user.
         f.setChDelivery(1);
         f.setDistance(1);
-        assertEquals(Arrays.asList(101, 102, 104, 105), ids(new Shops_adapter(act, AppController.app_get_all_shops(), f)));
+        assertEquals(Arrays.asList(101, 102, 104, 105), ids(f));
 
         f = new Filters();
         f.setCuisines(new ArrayList<>(Arrays.asList(16)));
-        new Shops_adapter(act, AppController.app_get_all_shops(), f);
+        ids(f);
         assertEquals(View.VISIBLE, act.findViewById(R.id.not_found).getVisibility());
     }
 

@@ -13,7 +13,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.widget.ImageView;
@@ -43,6 +42,7 @@ import java.util.List;
 public class Act_SponsorTest {
 
     private Act_Sponsor act;
+    private double lat, lon;
     private Intent started;
 
     @Before
@@ -57,24 +57,18 @@ public class Act_SponsorTest {
         TestHost.server();
     }
 
-    private void launch() {
+    /** Starts the screen with the location permission granted; the user stands at lat, lon. */
+    private void launch(double lat, double lon) {
+        this.lat = lat;
+        this.lon = lon;
+        TestHost.fix(RuntimeEnvironment.getApplication(), lat, lon);
         act = Robolectric.buildActivity(Act_Sponsor.class).setup().get();
     }
 
-    /**
-     * TestHost.fix, also given to the screen's own LocationManager: under Robolectric each context
-     * has its own, and EasyLocationUtility asks the activity's.
-     */
-    private void fix(double lat, double lon) {
-        TestHost.fix(lat, lon);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf((LocationManager) act.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(lm.getLastKnownLocation(LocationManager.GPS_PROVIDER));
-    }
-
     /** Gives the fix again and again, as a GPS does, until the screen starts another one. */
-    private void run_to_next_screen(double lat, double lon) {
+    private void run_to_next_screen() {
         TestHost.wait_until(() -> {
-            fix(lat, lon);
+            TestHost.fix(act, lat, lon);
             started = shadowOf(act).getNextStartedActivity();
             return started != null;
         });
@@ -104,9 +98,8 @@ public class Act_SponsorTest {
 
     @Test
     public void start_shows_the_sponsor_and_opens_the_shops_found_around_the_fix() {
-        TestHost.fix(TestHost.LAT, TestHost.LON);
-        launch();
-        run_to_next_screen(TestHost.LAT, TestHost.LON);
+        launch(TestHost.LAT, TestHost.LON);
+        run_to_next_screen();
 
         assertEquals(Act_Shops.class.getName(), started.getComponent().getClassName());
         assertTrue(act.isFinishing());
@@ -118,9 +111,8 @@ public class Act_SponsorTest {
     @Test
     public void nothing_within_2_km_widens_the_search_to_20_km() {
         // North-west of Argos: its coffee house is ~15 km away, the Nafplio shops more than 20.
-        TestHost.fix(37.75, 22.65);
-        launch();
-        run_to_next_screen(37.75, 22.65);
+        launch(37.75, 22.65);
+        run_to_next_screen();
 
         assertEquals(Act_Shops.class.getName(), started.getComponent().getClassName());
         assertEquals(List.of(106), shop_ids());
@@ -129,9 +121,8 @@ public class Act_SponsorTest {
 
     @Test
     public void no_network_shows_the_dialog_whose_retry_tries_again() {
-        TestHost.fix(TestHost.LAT, TestHost.LON);
         network(false);
-        launch();
+        launch(TestHost.LAT, TestHost.LON);
         TestHost.wait_until(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog first = dialog();
 
@@ -140,19 +131,18 @@ public class Act_SponsorTest {
         TestHost.wait_until(() -> ShadowDialog.getLatestDialog() != first);
         network(true);
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        run_to_next_screen(TestHost.LAT, TestHost.LON);
+        run_to_next_screen();
         assertEquals(Act_Shops.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
     public void a_failed_shop_load_shows_the_dialog_whose_cancel_ends_the_screen() {
-        TestHost.fix(TestHost.LAT, TestHost.LON);
-        launch();
+        launch(TestHost.LAT, TestHost.LON);
         // The banner is shown before the location is asked for.
         TestHost.wait_until(() -> ((ImageView) act.findViewById(R.id.act_sponsor_i_sponsor)).getDrawable() != null);
         network(false);
         TestHost.wait_until(() -> {
-            fix(TestHost.LAT, TestHost.LON);
+            TestHost.fix(act, lat, lon);
             return ShadowDialog.getLatestDialog() != null;
         });
 
@@ -163,7 +153,7 @@ public class Act_SponsorTest {
 
     @Test
     public void a_denied_location_permission_ends_the_screen() {
-        launch();
+        act = Robolectric.buildActivity(Act_Sponsor.class).setup().get();
         TestHost.wait_until(() -> shadowOf(act).getLastRequestedPermission() != null);
         assertEquals(1, shadowOf(act).getLastRequestedPermission().requestCode);
 

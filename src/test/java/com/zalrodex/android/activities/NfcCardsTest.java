@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.nfc.tech.TagTechnology;
@@ -73,30 +70,20 @@ public class NfcCardsTest {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
         // For the location permission; each screen gets its own fix (tap).
-        TestHost.fix(TestHost.LAT, TestHost.LON);
+        TestHost.fix(app, TestHost.LAT, TestHost.LON);
         // The stand-in media player plays any sound.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
     @Test
-    public void member_tap_adds_a_point_and_shows_the_shop() {
-        new Prefs().save_acc_token("standin-member-1");
-        int before = points_at_101();
-
-        Act_Nfc_read act = tap(CARD_101).get();
-        TestHost.wait_until(() -> !text(act, R.id.gift_counter).isEmpty());
-
-        assertEquals(before + 1, points_at_101());
-        assertEquals("To Limani Fish Tavern", text(act, R.id.shop_name));
-        assertEquals((before + 1) + "/5", text(act, R.id.gift_counter));
-    }
-
-    @Test
-    public void gift_shows_when_the_offer_target_is_reached() {
+    public void member_tap_adds_a_point_and_shows_the_shop_and_the_gift_at_the_target() {
         new_member(3);
         ActivityController<Act_Nfc_read> screen = tap(CARD_101);
         Act_Nfc_read act = screen.get();
-        TestHost.wait_until(() -> text(act, R.id.gift_counter).equals("4/5"));
+        TestHost.wait_until(() -> !text(act, R.id.gift_counter).isEmpty());
+        assertEquals(4, points_at_101());
+        assertEquals("To Limani Fish Tavern", text(act, R.id.shop_name));
+        assertEquals("4/5", text(act, R.id.gift_counter));
         assertEquals(View.GONE, act.findViewById(R.id.lay_gift_open).getVisibility());
 
         // The second tap reaches the open screen, as foreground dispatch hands it on.
@@ -159,11 +146,8 @@ public class NfcCardsTest {
     @Test
     public void written_card_is_among_the_shops_cards() {
         // The open shop is the one whose cards are written.
-        Location at = new Location("gps");
-        at.setLatitude(TestHost.LAT);
-        at.setLongitude(TestHost.LON);
-        at.setAccuracy(10);
-        AppController.app_set_user_location(at);
+        AppController.app_set_user_location("centre", TestHost.LAT, TestHost.LON);
+        AppController.app_set_real_user_location("centre", TestHost.LAT, TestHost.LON);
         await(cb -> Utils_Requests.volley_request_load_shops(new Filters(), cb, false));
         for (Shop s : AppController.app_get_all_shops()) if (s.get_post_id() == 102) AppController.app_set_shop(s);
 
@@ -191,19 +175,10 @@ public class NfcCardsTest {
         assertTrue(cards.contains(Utils_Nfc.bytes2Hex(id)));
     }
 
-    /**
-     * Opens the screen with a card. Under Robolectric each screen has its own location manager, so
-     * the member's fix is given to the screen's before its requests are answered.
-     */
+    /** Opens the screen with a card; the member's fix reaches it before its requests are answered. */
     private static ActivityController<Act_Nfc_read> tap(byte[] id) {
         ActivityController<Act_Nfc_read> screen = Robolectric.buildActivity(Act_Nfc_read.class, tag_intent(id)).setup();
-        LocationManager lm = (LocationManager) screen.get().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location at = new Location(LocationManager.GPS_PROVIDER);
-        at.setLatitude(TestHost.LAT);
-        at.setLongitude(TestHost.LON);
-        at.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(at);
+        TestHost.fix(screen.get(), TestHost.LAT, TestHost.LON);
         return screen;
     }
 
