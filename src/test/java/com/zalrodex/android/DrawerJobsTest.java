@@ -14,12 +14,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -35,6 +33,7 @@ import com.zalrodex.android.activities.Act_Base;
 import com.zalrodex.android.activities.Act_Child_Page;
 import com.zalrodex.android.activities.Act_Child_Post;
 import com.zalrodex.android.activities.Act_Child_Posts;
+import com.zalrodex.android.activities.Act_Shops;
 import com.zalrodex.android.activities.Act_Sponsor;
 import com.zalrodex.android.prefs.Prefs;
 
@@ -43,44 +42,47 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Locale;
 
 /** The drawer's own jobs (news, pages, language, font size, about, back) and their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerJobsTest {
 
-    /**
-     * The screens that carry the drawer are still placeholders without a layout, so the drawer is
-     * hosted by a bare Act_Base screen with the shared toolbar, as every drawer screen has it.
-     */
-    public static class Host extends Act_Base {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            LinearLayout root = new LinearLayout(this);
-            root.setId(R.id.content);
-            getLayoutInflater().inflate(R.layout.inc_actionbar, root);
-            setContentView(root);
-            super.onCreate(savedInstanceState);
-        }
-    }
-
     @Before
     public void setUp() {
         TestHost.server();
         AppController.reset_all_app_controler();
+        AppController.set_app_filters(null);
+    }
+
+    /**
+     * The main screen, which carries the drawer, as the start-up screen opens it: the user's
+     * location left, the screen's own fix loading the shops.
+     */
+    private static Act_Shops shops() {
+        AppController.app_set_user_location("centre", TestHost.LAT, TestHost.LON);
+        AppController.app_set_real_user_location("centre", TestHost.LAT, TestHost.LON);
+        TestHost.fix(RuntimeEnvironment.getApplication(), TestHost.LAT, TestHost.LON);
+        Act_Shops act = Robolectric.buildActivity(Act_Shops.class).setup().get();
+        TestHost.fix(act, TestHost.LAT, TestHost.LON);
+        RecyclerView list = act.findViewById(R.id.shops_recycler_view);
+        TestHost.wait_until(() -> list.getAdapter().getItemCount() > 0);
+        return act;
     }
 
     @Test
     public void news_list_opens_a_post() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Act_Shops host = shops();
         click(host, "News");
-        // only the shops list stays below the news
-        assertTrue(host.isFinishing());
+        // the shops list stays below the news
+        assertFalse(host.isFinishing());
         Act_Child_Posts posts = next(host, Act_Child_Posts.class);
         RecyclerView list = posts.findViewById(R.id.posts_recycler_view);
         TestHost.wait_until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
@@ -115,7 +117,7 @@ public class DrawerJobsTest {
 
     @Test
     public void pages_show_their_text_and_an_empty_page_closes() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Act_Shops host = shops();
         String[][] pages = {{"Contact us", "Write to"}, {"Privacy policy", "We keep only"}, {"Terms of use", "Points are given"}};
         for (String[] p : pages) {
             click(host, p[0]);
@@ -131,7 +133,7 @@ public class DrawerJobsTest {
 
     @Test
     public void choosing_greek_restarts_the_app_in_greek() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Act_Shops host = shops();
         click(host, "English");
         click(host, "Ελληνικά");
 
@@ -143,8 +145,8 @@ public class DrawerJobsTest {
         // after the app start joined the language's push topic, it is left for the new one's
         TestHost.wait_until(() -> topics().endsWith("S!en,U!en,S!el,"));
 
-        Host again = Robolectric.buildActivity(Host.class).setup().get();
-        assertEquals("el", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        Act_Shops again = shops();
+        assertEquals(new Locale("el", "GR"), again.getResources().getConfiguration().getLocales().get(0));
         assertTrue(find(again, "Ελληνικά") >= 0);
         assertEquals(-1, find(again, "English"));
         Act_Child_Posts posts = Robolectric.buildActivity(Act_Child_Posts.class).setup().get();
@@ -153,11 +155,17 @@ public class DrawerJobsTest {
         assertEquals("Νέο κατάστημα στην Πρόνοια", ((TextView) row(list, 0).findViewById(R.id.item_post_t_ttl_title)).getText().toString());
         Intent contact = new Intent(host, Act_Child_Page.class).putExtra("X_PAGE", "mob-contact");
         assertTrue(web_text(Robolectric.buildActivity(Act_Child_Page.class, contact).setup().get()).contains("Γράψτε μας"));
+
+        // a language the app does not know falls back to the locale list's default, English
+        new Prefs().save_lang("xx");
+        Act_Child_Page page = Robolectric.buildActivity(Act_Child_Page.class, contact).setup().get();
+        assertEquals(Locale.US, page.getResources().getConfiguration().getLocales().get(0));
+        assertTrue(web_text(page).contains("Write to"));
     }
 
     @Test
     public void font_size_applies_at_once_and_to_screens_opened_later() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Act_Shops host = shops();
         TextView title = host.findViewById(R.id.actionbar_title);
         int base = (int) title.getTextSize();
         String[] names = {"Small", "Medium", "Large"};
@@ -172,7 +180,7 @@ public class DrawerJobsTest {
 
     @Test
     public void about_shows_the_version_and_opens_the_licences() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Act_Shops host = shops();
         click(host, "About Zalrodex");
         assertTrue(find(host, "Zalrodex Version 1.0") >= 0);
         click(host, "Third-party licences");
@@ -183,7 +191,7 @@ public class DrawerJobsTest {
 
     @Test
     public void back_closes_the_drawer_then_exits_on_a_second_press_within_two_seconds() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Act_Shops host = shops();
         host.drawer.get_drawer().openDrawer();
         slide(host, true);
         back(host);
@@ -202,7 +210,6 @@ public class DrawerJobsTest {
 
     @Test
     public void network_errors_offer_retry_and_cancel_on_news_and_pages() {
-        String live = System.getProperty("zalrodex.server");
         // nothing listens on port 1 (setUp points the app at the stand-in again)
         System.setProperty("zalrodex.server", "http://127.0.0.1:1/");
         Act_Child_Posts posts = Robolectric.buildActivity(Act_Child_Posts.class).setup().get();
@@ -212,7 +219,7 @@ public class DrawerJobsTest {
         NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
-        System.setProperty("zalrodex.server", live);
+        TestHost.server();
         press(DialogInterface.BUTTON_POSITIVE);
         RecyclerView list = posts.findViewById(R.id.posts_recycler_view);
         TestHost.wait_until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
@@ -220,7 +227,7 @@ public class DrawerJobsTest {
         Intent contact = new Intent(posts, Act_Child_Page.class).putExtra("X_PAGE", "mob-contact");
         System.setProperty("zalrodex.server", "http://127.0.0.1:1/");
         Act_Child_Page page = Robolectric.buildActivity(Act_Child_Page.class, contact).setup().get();
-        System.setProperty("zalrodex.server", live);
+        TestHost.server();
         press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(web_text(page).contains("Write to"));
 
