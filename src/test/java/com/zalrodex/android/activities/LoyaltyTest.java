@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +28,7 @@ import com.zalrodex.android.interfaces.Interface_Result;
 import com.zalrodex.android.utils.Utils_Requests;
 import com.zalrodex.android.utils.Utils_Requests_Url;
 import com.zalrodex.android.utils.utils_firebase.Utils_Firebase;
+import com.zalrodex.android.utils.utils_register.utils_register;
 import com.google.firebase.auth.FirebaseAuth;
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
@@ -36,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -47,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Loyalty: sign in by phone, account, my offers with the gift card, my supergifts. */
+/** Loyalty: sign in by phone and its reminder, account, my offers with the gift card, my supergifts. */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyTest {
 
@@ -206,6 +210,54 @@ public class LoyaltyTest {
         assertEquals(404, member(uid).getInt("code"));
         assertNull(Utils_Firebase.firebase_get_user_uid());
         assertEquals("", AppController.get_account().get_token());
+    }
+
+    @Test
+    public void reminder_waits_for_five_starts_and_three_days_and_keeps_to_the_answers() {
+        // The main screen's start counts the first launch; each later start makes the same call.
+        Act_Shops act = Robolectric.buildActivity(Act_Shops.class).setup().get();
+        for (int i = 2; i <= 5; i++) assertFalse(asks(act, false));   // within three days
+        prefs().edit().clear().commit();                               // a new install
+        assertFalse(asks(act, false));
+        days_ago("p_register_install_date", 3);
+        for (int i = 2; i <= 4; i++) assertFalse(asks(act, false));   // four starts
+        assertTrue(asks(act, false));
+
+        answer(DialogInterface.BUTTON_NEUTRAL);                        // later
+        assertFalse(asks(act, false));
+        days_ago("p_register_remind_interval", 3);
+        assertTrue(asks(act, false));
+        answer(DialogInterface.BUTTON_NEGATIVE);                       // no
+        assertFalse(asks(act, false));
+
+        // Forced, as a card tap of someone not signed in asks: "yes" opens the sign-up.
+        assertTrue(asks(act, true));
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Act_Child_Register.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        sign_in("6940000007");
+        assertFalse(asks(act, true));
+    }
+
+    /** Whether the call shows a new reminder. */
+    private static boolean asks(Act_Shops act, boolean force) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        utils_register.monitor_app_register(act, force, null);
+        return ShadowDialog.getLatestDialog() != before;
+    }
+
+    private static void answer(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static SharedPreferences prefs() {
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
+    }
+
+    /** Moves the time saved under the key days back, as if they had passed. */
+    private static void days_ago(String key, int days) {
+        prefs().edit().putLong(key, System.currentTimeMillis() - days * 24L * 60 * 60 * 1000).commit();
     }
 
     // --- the sign-in a user goes through, with the code the stand-in "sent" ---
