@@ -10,6 +10,9 @@ public class HostApplication extends AppController {
     @Override
     public void onCreate() {
         FirebaseApp.initializeApp(this);
+        // The locale list is static and filled here; Robolectric makes an application per test in
+        // one process, so it is emptied first, as a new process has it.
+        app_get_locales().clear();
         super.onCreate();
     }
 }

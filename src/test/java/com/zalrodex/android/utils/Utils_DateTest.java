@@ -29,16 +29,13 @@ public class Utils_DateTest {
     }
 
     @Test
-    public void open_status_during_the_day() throws JSONException {
+    public void open_status_during_the_day_and_around_midnight() throws JSONException {
         assertEquals(0, status_at("12:00", "09:00", "17:00"));
         assertEquals(1, status_at("12:00", "09:00", "12:20"));
         assertEquals(2, status_at("12:00", "12:20", "20:00"));
         assertEquals(3, status_at("12:00", "13:00", "20:00"));
         assertEquals(3, status_at("12:00", "08:00", "11:00"));
-    }
 
-    @Test
-    public void open_status_around_midnight() throws JSONException {
         assertEquals(0, status_at("23:50", "18:00", "02:00"));
         assertEquals(1, status_at("23:50", "18:00", "00:10"));
         assertEquals(2, status_at("23:50", "00:10", "23:00"));
