@@ -43,13 +43,16 @@ import java.time.Duration;
 public class StartApp {
 
     private static final long QUIET_MS = 4000, LIMIT_MS = 60000;
+    // In the stand-in's town, about 100 m from the nearest shop: outside every shop, so the list
+    // shows the shops around rather than the one the user stands in.
+    private static final double LAT = 37.5650, LON = 22.7975;
 
     @Test
     public void start() throws Exception {
         TestHost.server();
         Application app = RuntimeEnvironment.getApplication();
         online(app);
-        TestHost.fix(app, TestHost.LAT, TestHost.LON);
+        TestHost.fix(app, LAT, LON);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<? extends Activity> screen = start(launch);
@@ -58,7 +61,7 @@ public class StartApp {
         int n = 1;
         long end = System.currentTimeMillis() + LIMIT_MS, quiet = System.currentTimeMillis() + QUIET_MS;
         while (System.currentTimeMillis() < Math.min(end, quiet)) {
-            TestHost.fix(screen.get(), TestHost.LAT, TestHost.LON);
+            TestHost.fix(screen.get(), LAT, LON);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
             Intent next = shadowOf(screen.get()).getNextStartedActivity();
