@@ -2,6 +2,8 @@ package com.zalrodex.android.fragments;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
@@ -16,6 +18,10 @@ public class TabsPagerAdapter extends FragmentStateAdapter {
 
     public TabsPagerAdapter(@NonNull Fragment fragment) {
         super(fragment);
+    }
+
+    protected TabsPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
     }
 
     public void add_fragment(Fragment fragment) {
