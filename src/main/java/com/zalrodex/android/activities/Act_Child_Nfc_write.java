@@ -4,7 +4,6 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
-import android.os.Build;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
@@ -54,10 +53,7 @@ public class Act_Child_Nfc_write extends Act_Child {
         b_nfc_write.setOnClickListener(v -> write_card());
 
         nfc_adapter = NfcAdapter.getDefaultAdapter(this);
-        // Mutable, so the system can add the tag to the intent.
-        nfc_intent = PendingIntent.getActivity(this, 0,
-                new Intent(this, Act_Child_Nfc_write.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
-                Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
+        nfc_intent = Utils_Nfc.dispatch_intent(this);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -66,10 +65,7 @@ public class Act_Nfc_read extends Act_Base {
         set_ids();
 
         nfc_adapter = NfcAdapter.getDefaultAdapter(this);
-        // Mutable, so the system can add the tag to the intent.
-        nfc_intent = PendingIntent.getActivity(this, 0,
-                new Intent(this, Act_Nfc_read.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
-                Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
+        nfc_intent = Utils_Nfc.dispatch_intent(this);
 
         if (!Utils_Nfc.nfc_enabled(this, nfc_adapter)) return;
 

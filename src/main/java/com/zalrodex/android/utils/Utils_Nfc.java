@@ -1,5 +1,7 @@
 package com.zalrodex.android.utils;
 
+import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
@@ -62,6 +64,16 @@ public class Utils_Nfc {
      * extras, by copying the Tag's parcel layout by hand. The reads and writes must keep exactly
      * the field order the platform Tag uses.
      */
+    /**
+     * The intent through which foreground dispatch hands a tapped card to the open screen itself.
+     * Mutable, so the system can add the tag to it.
+     */
+    public static PendingIntent dispatch_intent(Activity act) {
+        return PendingIntent.getActivity(act, 0,
+                new Intent(act, act.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
+                Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
+    }
+
     public static Tag patchTag(final Tag oTag) {
         if (oTag == null) {
             return null;
