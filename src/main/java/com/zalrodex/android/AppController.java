@@ -62,6 +62,7 @@ public class AppController extends Application {
     private static Sponsor                    sponsor;
 
     private static boolean                    back_to_shops = false;
+    private static Object                     request_owner = TAG;
     private static boolean                    reset_menu = false;
 
     private static Filters                    filters;
@@ -176,16 +177,21 @@ public class AppController extends Application {
         return mRequestQueue;
     }
 
-    public void clearRequestQueue() {
+    /** The screen on top owns the requests added while it is; Act_Base sets it. */
+    public static void app_set_request_owner(Object owner) {
+        request_owner = owner;
+    }
+
+    public void clearRequestQueue(Object owner) {
         if (mRequestQueue != null) {
-            // Cancels only requests tagged through addToRequestQueue, since those all carry TAG.
-            mRequestQueue.cancelAll(TAG);
+            // Cancels only the requests that the owner added through addToRequestQueue.
+            mRequestQueue.cancelAll(owner);
         }
     }
 
     public <T> void addToRequestQueue(Request<T> req) {
         Utils.Log_me("volley_request_load_shops / addToRequestQueue getRequestQueue()="+getRequestQueue());
-        req.setTag(TAG);
+        req.setTag(request_owner);
         getRequestQueue().add(req);
     }
 

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -92,6 +93,16 @@ public class DrawerJobsTest {
         assertEquals("Happy hour at To Limani", ((TextView) post.findViewById(R.id.act_post_t_ttl_title)).getText().toString());
         assertEquals("12 Jun 2025", ((TextView) post.findViewById(R.id.act_post_t_txt_date)).getText().toString());
         assertTrue(web_text(post).contains("20% off"));
+    }
+
+    @Test
+    public void a_closing_screen_leaves_the_requests_of_the_screen_that_took_over() {
+        ActivityController<Act_Shops> closing = Robolectric.buildActivity(Act_Shops.class).setup();
+        Act_Child_Posts posts = Robolectric.buildActivity(Act_Child_Posts.class).setup().get();
+        // Android destroys the old screen after the new one has started, before the news answer.
+        closing.pause().stop().destroy();
+        RecyclerView list = posts.findViewById(R.id.posts_recycler_view);
+        TestHost.wait_until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
     }
 
     @Test

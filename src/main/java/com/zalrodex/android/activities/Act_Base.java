@@ -81,14 +81,14 @@ public class Act_Base extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the whole shared request queue held by AppController, not only the requests this
-        // screen started.
+        // Cancels only the requests this screen started; the screen that took over keeps its own.
         cancel_requests();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        AppController.app_set_request_owner(this);
 
         // location_utility is null until a location method creates it, and stop_location_updates
         // sets it back to null, so resume only restarts updates that are still wanted.
@@ -116,6 +116,8 @@ public class Act_Base extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The requests added from here on are this screen's.
+        AppController.app_set_request_owner(this);
         this.savedInstanceState = savedInstanceState;
         // Runs before any network request so that Volley calls use the provider updated by Play
         // Services.
@@ -319,7 +321,7 @@ public class Act_Base extends AppCompatActivity {
     }
 
     public void cancel_requests() {
-        AppController.getInstance().clearRequestQueue();
+        AppController.getInstance().clearRequestQueue(this);
     }
 
     /**
@@ -530,8 +532,8 @@ public class Act_Base extends AppCompatActivity {
         Utils.Log_me("__>> onRequestPermissionsResult requestCode " + mRequestCode);
         Utils.Log_me("__>> onRequestPermissionsResult grantResults.length > 0 " + (grantResults.length > 0));
         // Only the first result is checked. Any denial, or an empty result from a cancelled
-        // request, shows an error and closes this screen. That includes the notification request
-        // with code 112 and code 2, which the switch does not handle.
+        // request, shows an error and closes this screen, except the notification request with
+        // code 112, whose refusal leaves it open. Code 2 is not handled by the switch.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             switch (mRequestCode) {
                 case 1:
@@ -544,7 +546,7 @@ public class Act_Base extends AppCompatActivity {
                     get_smart_location();
                     break;
             }
-        } else {
+        } else if (mRequestCode != 112) {
             Utils.Error_dsp(Utils.get_string(my_resources, R.string.permission_denied));
             finish();
         }

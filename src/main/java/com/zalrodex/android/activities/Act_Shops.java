@@ -74,6 +74,8 @@ public class Act_Shops extends Act_Base {
         // The first fix that AppController accepts loads fresh shops
         // (Act_Base.on_location_result_updates).
         get_location_updates();
+        // Pushes show from Android 13 only once the user allows them.
+        getNotificationPermission();
     }
 
     @Override

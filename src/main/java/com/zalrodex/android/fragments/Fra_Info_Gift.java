@@ -116,9 +116,8 @@ public class Fra_Info_Gift extends Fragment {
 
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(() -> {
-            // Uses binding inside the delayed task, so it must still be set when the 500 ms delay
-            // ends.
-            fra_info.get_observer_phonecall().send_scroll_to_fra(fra_info, binding.fraInfoSvDetails);
+            // The page may be gone by the time the 500 ms delay ends.
+            if (binding != null) fra_info.get_observer_phonecall().send_scroll_to_fra(fra_info, binding.fraInfoSvDetails);
         }, 500L);
 
         binding.setAccount(AppController.get_account());

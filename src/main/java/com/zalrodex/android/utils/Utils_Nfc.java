@@ -2,6 +2,7 @@ package com.zalrodex.android.utils;
 
 import android.app.Activity;
 import android.app.PendingIntent;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
@@ -48,8 +49,9 @@ public class Utils_Nfc {
                 "\u03a0\u03ac\u03bc\u03b5 \u03c3\u03c4\u03b9\u03c2 \u03c1\u03c5\u03b8\u03bc\u03af\u03c3\u03b5\u03b9\u03c2;",
                 Utils.get_string(act.get_my_resources(), R.string.ok_my),
                 Utils.get_string(act.get_my_resources(), R.string.cancel), false, new Dlg_Message_interface() {
-            @Override       //gets here on ok
+            @Override       //gets here on ok and cancel
             public void onConfirm(int idx) {
+                if (idx != DialogInterface.BUTTON_POSITIVE) return;
                 Intent intent = new Intent(Settings.ACTION_NFC_SETTINGS);
                 act.startActivity(intent);
                 act.finish();
@@ -60,11 +62,6 @@ public class Utils_Nfc {
     }
 
     /**
-     * Rebuilds a Tag whose NfcA SAK values do not agree, or whose MifareClassic entry has no
-     * extras, by copying the Tag's parcel layout by hand. The reads and writes must keep exactly
-     * the field order the platform Tag uses.
-     */
-    /**
      * The intent through which foreground dispatch hands a tapped card to the open screen itself.
      * Mutable, so the system can add the tag to it.
      */
@@ -74,6 +71,11 @@ public class Utils_Nfc {
                 Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
     }
 
+    /**
+     * Rebuilds a Tag whose NfcA SAK values do not agree, or whose MifareClassic entry has no
+     * extras, by copying the Tag's parcel layout by hand. The reads and writes must keep exactly
+     * the field order the platform Tag uses.
+     */
     public static Tag patchTag(final Tag oTag) {
         if (oTag == null) {
             return null;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class Act_InfoTest {
@@ -114,6 +118,16 @@ public class Act_InfoTest {
         System.setProperty("zalrodex.server", "http://127.0.0.1:9/");
         Act_Info act = open(101, true);
         TestHost.wait_until(act::isFinishing);
+    }
+
+    @Test
+    public void leaving_the_card_at_once_does_not_crash() {
+        open(101, true);
+        ActivityController<Act_Info> screen = Robolectric.buildActivity(Act_Info.class).setup();
+        TestHost.wait_until(() -> screen.get().findViewById(R.id.fra_info_gift_ttl) != null);
+        // Back before the gift page's delayed scroll set-up has run.
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Opens the info card as a shop row does: the shop stored, the tab flag saved. */

@@ -2,6 +2,7 @@ package com.zalrodex.android.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,13 @@ public class NfcCardsTest {
     @Test
     public void nfc_off_asks_to_open_the_settings() {
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(false);
+        // Cancel only closes the dialog.
+        Act_Nfc_read cancelled = tap(CARD_101).get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(cancelled).getNextStartedActivity());
+        assertFalse(cancelled.isFinishing());
+
         Act_Nfc_read act = tap(CARD_101).get();
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
