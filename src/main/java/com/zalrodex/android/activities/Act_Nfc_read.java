@@ -17,6 +17,7 @@ import com.zalrodex.android.R;
 import com.zalrodex.android.interfaces.Interface_Location;
 import com.zalrodex.android.interfaces.Interface_Result;
 import com.zalrodex.android.interfaces.Interface_Shop_Offer_Supergift;
+import com.zalrodex.android.models.Filters;
 import com.zalrodex.android.models.Shop_mini;
 import com.zalrodex.android.models.Shop_offer;
 import com.zalrodex.android.models.Shop_supergift;
@@ -34,9 +35,9 @@ import com.willy.ratingbar.ScaleRatingBar;
 
 /**
  * The screen a member holds a shop's loyalty card to: the card's serial finds the shop among the
- * member's shops, one point is added there, and the shop, the points, the gift once the offer's
- * target is reached and the shop's supergift are shown. Cards come from the manifest's tag filter
- * and, while the screen is open, from foreground dispatch.
+ * member's shops, else among the shops around, one point is added there, and the shop, the
+ * points, the gift once the offer's target is reached and the shop's supergift are shown. Cards
+ * come from the manifest's tag filter and, while the screen is open, from foreground dispatch.
  */
 public class Act_Nfc_read extends Act_Base {
 
@@ -155,11 +156,9 @@ public class Act_Nfc_read extends Act_Base {
             @Override
             public void onResult(boolean result) {
                 Shop_mini shop = find_shop(serial);
-                if (shop == null) {
-                    show_error_and_finish(Utils.get_string(get_my_resources(), R.string.nfc_card_unknown), serial);
-                    return;
-                }
-                add_points(shop.get_business_id());
+                if (shop != null) add_points(shop.get_business_id());
+                else if (AppController.app_get_all_shops().isEmpty()) load_shops_around(serial);
+                else find_shop_around(serial, 0);
             }
 
             @Override
@@ -170,14 +169,65 @@ public class Act_Nfc_read extends Act_Base {
     }
 
     /**
-     * The cards are known only through the member's shops, so a card of a shop where the member
-     * has no points yet is not found.
+     * The member's shops are only those where the member has points; a card of another shop is
+     * found by find_shop_around.
      */
     private Shop_mini find_shop(String serial) {
         for (Shop_mini shop : AppController.get_account().get_shops_mini()) {
             if (shop.getSerialNumbers().contains(serial)) return shop;
         }
         return null;
+    }
+
+    /**
+     * A screen opened by the card may find no shops loaded; they are loaded around the fix.
+     */
+    private void load_shops_around(String serial) {
+        get_location(new Interface_Location() {
+            @Override
+            public void onLocation(Location location) {
+                AppController.app_set_user_location(location);
+                Utils_Requests.volley_request_load_shops(new Filters(), new Interface_Result() {
+                    @Override
+                    public void onResult(boolean result) {
+                        find_shop_around(serial, 0);
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        show_error_and_finish(Utils.get_string(get_my_resources(), R.string.nfc_points_not_added), error);
+                    }
+                }, false);
+            }
+
+            @Override
+            public void onError(String error) {
+                show_error_and_finish(Utils.get_string(get_my_resources(), R.string.nfc_points_not_added), error);
+            }
+        });
+    }
+
+    /**
+     * The shops around, in the list's order, are asked one at a time for their cards through their
+     * offers; a shop whose offer cannot be read is passed over.
+     */
+    private void find_shop_around(String serial, int i) {
+        if (i >= AppController.app_get_all_shops().size()) {
+            show_error_and_finish(Utils.get_string(get_my_resources(), R.string.nfc_card_unknown), serial);
+            return;
+        }
+        Utils_Requests.volley_request_offer_supergift_get(AppController.app_get_all_shops().get(i).get_post_id(), new Interface_Shop_Offer_Supergift() {
+            @Override
+            public void onShopOfferSupergift(Shop_offer offer, Shop_supergift supergift, Shop_mini shop) {
+                if (shop.getSerialNumbers().contains(serial)) add_points(shop.get_business_id());
+                else find_shop_around(serial, i + 1);
+            }
+
+            @Override
+            public void onError(String error) {
+                find_shop_around(serial, i + 1);
+            }
+        });
     }
 
     private void add_points(int business_id) {

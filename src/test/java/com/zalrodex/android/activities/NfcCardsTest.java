@@ -93,6 +93,16 @@ public class NfcCardsTest {
     }
 
     @Test
+    public void new_members_first_tap_finds_the_shop_around() {
+        new_member(0);
+        ActivityController<Act_Nfc_read> screen = tap(CARD_101);
+        TestHost.wait_until(() -> text(screen.get(), R.id.gift_counter).equals("1/5"));
+        assertEquals(1, points_at_101());
+        screen.newIntent(tag_intent(CARD_101));
+        TestHost.wait_until(() -> text(screen.get(), R.id.gift_counter).equals("2/5"));
+    }
+
+    @Test
     public void claimed_supergift_is_among_the_members_supergifts() {
         new_member(1);
         Act_Nfc_read act = tap(CARD_101).get();
@@ -119,7 +129,7 @@ public class NfcCardsTest {
 
     @Test
     public void unknown_card_or_no_member_adds_no_point() {
-        // A card of no shop of the member's.
+        // A card of no shop.
         new_member(2);
         tap(new byte[]{0x01, 0x02, 0x03, 0x04});
         TestHost.wait_until(() -> ShadowDialog.getLatestDialog() != null);
@@ -192,12 +202,12 @@ public class NfcCardsTest {
         return new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag).putExtra(NfcAdapter.EXTRA_ID, id);
     }
 
-    /** Signs up a new member, as the sign-in screen does, with some points at shop 101. */
+    /** Signs up a new member, as the sign-in screen does, with some points (or none) at shop 101. */
     private static void new_member(int points) {
         String token = "nfc-" + UUID.randomUUID();
         new Prefs().save_acc_token(token);
         await(Utils_Requests::volley_request_member_add);
-        await(cb -> Utils_Requests.volley_request_transaction(101, points, token, "gps", TestHost.LAT, TestHost.LON, cb));
+        if (points > 0) await(cb -> Utils_Requests.volley_request_transaction(101, points, token, "gps", TestHost.LAT, TestHost.LON, cb));
     }
 
     private static int points_at_101() {
