@@ -120,9 +120,8 @@ public class Act_Shops extends Act_Base {
             // The edited copy takes it too, so the next Apply does not return to the subset.
             filters.setMoreClicked(true);
             tmp_filters.setMoreClicked(true);
-            shops_adapter.shops_update(AppController.app_get_shops(filters));
-            update_more_shops();
-            update_filters_count();
+            // A new adapter, as its layout is chosen when it is built.
+            set_shops_adapter();
         });
     }
 

@@ -59,7 +59,10 @@ public class Act_InfoTest {
         TestHost.wait_until(() -> act.findViewById(R.id.b_tab_rt).getVisibility() == View.VISIBLE
                 && act.findViewById(R.id.b_tab_rt).hasOnClickListeners());
         act.findViewById(R.id.b_tab_rt).performClick();
-        assertEquals(1, ((ViewPager2) act.findViewById(R.id.vp)).getCurrentItem());
+        ViewPager2 pages = act.findViewById(R.id.vp);
+        assertEquals(1, pages.getCurrentItem());
+        // The pages fill the screen below the tabs.
+        assertTrue(pages.getHeight() > 2 * act.findViewById(R.id.b_tab_bgr).getHeight());
 
         act.findViewById(R.id.fab_call).performClick();
         act.findViewById(R.id.lay_tel_1).performClick();

@@ -100,6 +100,12 @@ public class Act_ShopTest {
         assertFalse(total_bar.isExpanded());
         press(act, "Tzatziki", 0, R.id.item_price_b_ttl_plus);
         assertTrue(total_bar.isExpanded());
+        // The bar is wholly on screen, below the sheet's pager.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int[] at = new int[2];
+        total_bar.getLocationInWindow(at);
+        assertTrue(total_bar.getHeight() > 0);
+        assertTrue(at[1] + total_bar.getHeight() <= act.getWindow().getDecorView().getHeight());
         assertEquals("Total: 4.50€", total.getText().toString());
         press(act, "Fried anchovies", 1, R.id.item_price_b_ttl_plus);
         press(act, "Fried anchovies", 1, R.id.item_price_b_ttl_plus);

@@ -2,6 +2,7 @@ package com.zalrodex.android.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,12 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -238,8 +241,11 @@ public class Act_ShopsTest {
         with_cuisine.setCuisines(new ArrayList<>(Arrays.asList(15)));
         assertEquals(5, AppController.app_get_shops(with_cuisine).size());
 
+        assertFalse(row(103) instanceof CardView);
         more.performClick();
         assertEquals(Arrays.asList(101, 102, 103, 104, 105), ids());
+        // Every row, the first one too, now has the list's layout.
+        assertTrue(row(103) instanceof CardView);
         assertEquals(View.GONE, more.getVisibility());
         assertEquals("1", badge());
     }
@@ -269,6 +275,9 @@ public class Act_ShopsTest {
         assertEquals(1, ((ViewPager2) dialog.findViewById(R.id.vp)).getAdapter().getItemCount());
         assertEquals(1, ((TabLayout) dialog.findViewById(R.id.tabLayout)).getTabCount());
         assertEquals(2, ((RecyclerView) dialog.findViewById(R.id.rv)).getAdapter().getItemCount());
+        // The tabs and the discounted items show in the dialog.
+        assertTrue(dialog.findViewById(R.id.tabLayout).getHeight() > 0);
+        assertTrue(dialog.findViewById(R.id.rv).getHeight() > 0);
     }
 
     @Test
@@ -283,6 +292,9 @@ public class Act_ShopsTest {
         }
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.t_txt_dlg_title);
         assertEquals(act.getString(R.string.network_error), title.getText().toString());
+        // The white wifi icon stands on a coloured ground.
+        View icon = ShadowDialog.getLatestDialog().findViewById(R.id.iv_icon);
+        assertNotEquals(act.getColor(R.color.colorTextInvert), ((ColorDrawable) icon.getBackground()).getColor());
         assertEquals(View.VISIBLE, act.findViewById(R.id.not_found).getVisibility());
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
