@@ -98,10 +98,13 @@ public class DrawerJobsTest {
     @Test
     public void a_closing_screen_leaves_the_requests_of_the_screen_that_took_over() {
         ActivityController<Act_Shops> closing = Robolectric.buildActivity(Act_Shops.class).setup();
-        Act_Child_Posts posts = Robolectric.buildActivity(Act_Child_Posts.class).setup().get();
-        // Android destroys the old screen after the new one has started, before the news answer.
-        closing.pause().stop().destroy();
-        RecyclerView list = posts.findViewById(R.id.posts_recycler_view);
+        // Android's order: the old screen pauses, the new one starts, then the old one is
+        // destroyed; none of these runs the main looper, so no answer is delivered before it.
+        closing.pause();
+        ActivityController<Act_Child_Posts> posts = Robolectric.buildActivity(Act_Child_Posts.class).create().start().resume();
+        closing.stop().destroy();
+        posts.visible();
+        RecyclerView list = posts.get().findViewById(R.id.posts_recycler_view);
         TestHost.wait_until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
     }
 

@@ -46,6 +46,7 @@ public class Act_Child extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        AppController.app_set_request_owner(this);
     }
 
     @Override
@@ -69,6 +70,8 @@ public class Act_Child extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The requests added from here on are this screen's.
+        AppController.app_set_request_owner(this);
 
         act = this;
         my_resources = Utils.getMyRes();
