@@ -174,6 +174,22 @@ public class Act_ShopTest {
     }
 
     @Test
+    public void choosing_the_open_menu_again_keeps_the_open_dish_and_one_sticky_header() {
+        Act_Shop act = open_menu(Robolectric.buildActivity(Act_Shop.class).setup().get(), "Menu", "Tzatziki");
+        TextView title = find(act, "Tzatziki");
+        ((View) title.getParent()).performClick();
+        find(act.findViewById(R.id.act_shop_recycler_view_menus), "Menu").performClick();
+        TestHost.wait_until(() -> find(act, "Tzatziki") != null && find(act, "Tzatziki") != title);
+
+        View row = (View) find(act, "Tzatziki").getParent().getParent();
+        ViewGroup prices = row.findViewById(R.id.item_menu_item_lay_prices);
+        assertNotNull(prices);
+        prices.getChildAt(0).findViewById(R.id.item_price_b_ttl_plus).performClick();
+        assertEquals("Total: 4.50€", ((TextView) act.findViewById(R.id.act_shop_t_ttl_total_price)).getText().toString());
+        assertEquals(1, ((RecyclerView) row.getParent()).getItemDecorationCount());
+    }
+
+    @Test
     public void the_attributes_dialog_lists_the_item_attributes() {
         Act_Shop act = open_menu(Robolectric.buildActivity(Act_Shop.class).setup().get(), "Menu", "Tzatziki");
         View row = (View) find(act, "Tzatziki").getParent().getParent();

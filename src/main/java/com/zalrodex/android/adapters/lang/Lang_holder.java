@@ -59,7 +59,8 @@ public class Lang_holder extends RecyclerView.ViewHolder {
         // The memo card is a type 2 header with no items, always placed after every category.
         mA.setHeaderAndData(new ArrayList<>(), header);
         lang_recycler_view.setAdapter(mA);
-        // Each bind adds another sticky decoration to this RecyclerView.
+        // Each bind replaces the sticky decoration with one for the new adapter.
+        while (lang_recycler_view.getItemDecorationCount() > 0) lang_recycler_view.removeItemDecorationAt(0);
         lang_recycler_view.addItemDecoration(new StickHeaderItemDecoration(mA));
     }
 }

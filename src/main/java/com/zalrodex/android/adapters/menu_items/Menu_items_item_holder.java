@@ -117,10 +117,11 @@ public class Menu_items_item_holder extends RecyclerView.ViewHolder implements E
             t_discount.setVisibility(View.GONE);
         }
         // Runs before the panel is inflated for this bind; update_current_price finds no price
-        // rows then and leaves any stale panel unchanged.
+        // rows then, and an expanded item's panel is built anew just below.
         update_prices();
 
         //expanded
+        if (menu_item.get_expanded()) add_expandable();
         expandable_layout.setExpanded(menu_item.get_expanded(), false);
         t_price.setVisibility(menu_item.has_zero_price() ? View.GONE : View.VISIBLE);
 
