@@ -10,7 +10,7 @@ import java.io.IOException;
 
 /**
  * Gson reader for LatLng that accepts either "lat"/"lng" or "latitude"/"longitude" keys; other
- * keys are read by name only.
+ * keys are skipped.
  */
 public class LatLngAdapter extends TypeAdapter<LatLng> {
     @Override
@@ -35,6 +35,8 @@ public class LatLngAdapter extends TypeAdapter<LatLng> {
             } else if ("lng".equals(name) || "longitude".equals(name)) {
                 longitude = reader.nextDouble();
                 hasLongitude = true;
+            } else {
+                reader.skipValue();
             }
         }
         reader.endObject();
