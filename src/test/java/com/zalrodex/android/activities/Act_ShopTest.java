@@ -23,6 +23,8 @@ import com.zalrodex.android.AppController;
 import com.zalrodex.android.R;
 import com.zalrodex.android.TestHost;
 import com.zalrodex.android.adapters.attributes.Attributes_adapter;
+import com.zalrodex.android.adapters.menu_choice.Menu_choice_adapter;
+import com.zalrodex.android.adapters.menu_choice.Menu_choice_holder;
 import com.zalrodex.android.adapters.menu_items.Menu_items_header;
 import com.zalrodex.android.adapters.order.Menu_items_order_adapter;
 import com.zalrodex.android.interfaces.Interface_Result;
@@ -171,6 +173,24 @@ public class Act_ShopTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(find(act, "Tzatziki"));
         assertTrue(texts(act.findViewById(R.id.act_shop_rv_menu_ctg)).isEmpty());
+    }
+
+    @Test
+    public void a_menu_row_reused_between_a_disabled_and_an_enabled_menu_follows_each() {
+        AppController.app_set_real_user_location("argos", 37.6337, 22.7282);
+        Act_Shop act = Robolectric.buildActivity(Act_Shop.class).setup().get();
+        TestHost.wait_until(() -> find(act, "Delivery menu") != null);
+        RecyclerView list = act.findViewById(R.id.act_shop_recycler_view_menus);
+        Menu_choice_adapter menus = (Menu_choice_adapter) list.getAdapter();
+        int delivery = menus.getItem(0).get_name().equals("Delivery menu") ? 0 : 1;
+        Menu_choice_holder row = menus.onCreateViewHolder(list, 0);
+
+        menus.onBindViewHolder(row, delivery);
+        assertFalse(row.is_enabled() || row.itemView.hasOnClickListeners());
+        menus.onBindViewHolder(row, 1 - delivery);
+        assertTrue(row.is_enabled() && row.itemView.hasOnClickListeners());
+        menus.onBindViewHolder(row, delivery);
+        assertFalse(row.is_enabled() || row.itemView.hasOnClickListeners());
     }
 
     @Test

@@ -89,6 +89,9 @@ public class Menu_choice_adapter extends RecyclerView.Adapter<Menu_choice_holder
                 on_item_click_listener.onItemLongClick(holder.itemView, pos);
                 return true;
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnLongClickListener(null);
         }
     }
 

@@ -17,8 +17,7 @@ import com.zalrodex.android.utils.Utils_Fonts;
 public class Menu_choice_holder extends RecyclerView.ViewHolder {
     private final TextView t_ttl;
     /**
-     * Once false this never returns to true, so a recycled holder stays disabled for any later
-     * menu.
+     * Set on every bind, so a recycled holder follows the menu it shows.
      */
     private boolean enabled = true;
 
@@ -32,7 +31,7 @@ public class Menu_choice_holder extends RecyclerView.ViewHolder {
         t_ttl.setText(menu.get_name());
         t_ttl.setEnabled(menu.get_enabled());
 
-        if (!menu.get_enabled()) enabled = false;
+        enabled = menu.get_enabled();
         // A delivery menu is disabled when the current shop does not deliver to the user.
         if (enabled && menu.menu_is_delivery() && !AppController.app_get_shop().is_delivery_to_me()) {
             enabled = false;
