@@ -251,6 +251,16 @@ public class Act_ShopsTest {
     }
 
     @Test
+    public void a_list_refiltered_from_one_shop_to_several_draws_every_row_with_the_list_layout() {
+        open(TestHost.LAT, TestHost.LON, 1);
+        assertFalse(row(103) instanceof CardView);
+        ((Shops_adapter) list().getAdapter()).shops_update(AppController.app_get_all_shops());
+        assertEquals(Arrays.asList(101, 102, 103, 104, 105), ids());
+        TestHost.wait_until(() -> list().findViewHolderForAdapterPosition(0) != null);
+        for (int i = 0; i < list().getChildCount(); i++) assertTrue(list().getChildAt(i) instanceof CardView);
+    }
+
+    @Test
     public void row_opens_the_shop_its_info_its_gift_and_its_happy_hour() {
         open(OUT_LAT, OUT_LON, 5);
         View row = row(101);

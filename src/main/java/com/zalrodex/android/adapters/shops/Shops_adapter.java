@@ -32,8 +32,8 @@ public class Shops_adapter extends RecyclerView.Adapter<Shops_holder> {
     private final Filters filters;
     private final boolean range_far;
     /**
-     * Read by onCreateViewHolder; it is changed only in shops_update, which notifies afterwards so
-     * later rows use the new layout.
+     * Read by onCreateViewHolder and, as the view type, by getItemViewType; it is changed only in
+     * shops_update, which notifies afterwards so every row uses the new layout.
      */
     private int shops_layout = 0; // 0: one, 1: near, 2: far
 
@@ -204,7 +204,7 @@ public class Shops_adapter extends RecyclerView.Adapter<Shops_holder> {
 
     @Override
     public int getItemViewType(int position) {
-        return 0;
+        return shops_layout;
     }
 
     @Override
