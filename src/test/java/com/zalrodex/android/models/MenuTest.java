@@ -4,11 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.zalrodex.android.R;
+import com.zalrodex.android.adapters.menu_items.Menu_happyhours_adapter;
+import com.zalrodex.android.adapters.menu_items.Menu_items_happyhour_holder;
+import com.zalrodex.android.utils.Utils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -60,5 +69,21 @@ public class MenuTest {
         assertFalse(anchovies.is_selected());
 
         assertTrue(menu(false).menu_get_happyhour_menu_items().isEmpty());
+    }
+
+    @Test
+    public void a_happy_hour_row_reused_after_an_unavailable_dish_draws_an_available_one_in_the_text_colour() throws JSONException {
+        Menu menu = new Menu(new JSONObject("{menu_title: 'Menu', menu_id_original: 1, menu_service_type: 'Reservation',"
+                + " menu_category_happy_hour: {active: true, discount: 20, dishes: [11, 12]},"
+                + " menu_categories: [{menu_category_name: 'Fish', menu_category_variations: {var1: 'Portion'}, menu_category_dishes: ["
+                + "  {ID: 11, dish_name: 'Anchovies', dish_availability: 2, dish_prices: {var1: {standard: 8.0}}},"
+                + "  {ID: 12, dish_name: 'Octopus', dish_availability: 1, dish_prices: {var1: {standard: 14.0}}}]}]}"),
+                0, Locale.ENGLISH);
+        Menu_happyhours_adapter adapter = new Menu_happyhours_adapter(RuntimeEnvironment.getApplication(), menu.menu_get_happyhour_menu_items());
+        Menu_items_happyhour_holder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        TextView title = row.itemView.findViewById(R.id.item_menu_item_t_txt_title);
+        assertEquals(Utils.get_color(R.color.colorText), title.getCurrentTextColor());
     }
 }

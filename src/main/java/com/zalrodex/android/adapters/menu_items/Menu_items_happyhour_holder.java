@@ -28,8 +28,7 @@ public class Menu_items_happyhour_holder extends RecyclerView.ViewHolder {
     private boolean discount_exists = false;
     private Menu_item menu_item;
     /**
-     * These colours start as normal values but availability 2 overwrites them for good, so a
-     * recycled holder keeps grey for later available items.
+     * These colours are reset to normal values on every bind, as availability 2 overwrites them.
      */
     private int color_title_normal = Utils.get_color(R.color.colorText);
     private int color_price_normal = Utils.get_color(R.color.colorText);
@@ -55,6 +54,9 @@ public class Menu_items_happyhour_holder extends RecyclerView.ViewHolder {
     //METHODS
     public void set_item(Menu_item item) {
         menu_item = item;
+        color_title_normal = Utils.get_color(R.color.colorText);
+        color_price_normal = Utils.get_color(R.color.colorText);
+        color_accent = Utils.get_color(R.color.colorAccent);
         // Strike-through is cleared first so a recycled row does not keep it from its previous
         // item.
         int paintFlags = t_ttl.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG;
