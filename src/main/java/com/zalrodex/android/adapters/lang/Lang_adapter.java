@@ -12,6 +12,7 @@ import com.zalrodex.android.models.Lang;
 import com.zalrodex.android.utils.Utils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Pages one list of languages; each item holds its own nested RecyclerView showing the menu with
@@ -38,12 +39,11 @@ public class Lang_adapter extends RecyclerView.Adapter<Lang_holder> {
 	@Override
 	public void onBindViewHolder(Lang_holder holder, int position) {
 		holder.set_item(langs.get(position), current_menu_id, position);
-		// Caches each position's inner RecyclerView the first time it is bound; later binds keep
-		// the first one cached, even if that view was recycled for another position.
-		if (position > recycler_views.size() - 1 || recycler_views.get(position) == null) {
-			while (recycler_views.size() <= position) recycler_views.add(null);
-			recycler_views.set(position, holder.get_recycler_view());
-		}
+		// Caches each position's inner RecyclerView on every bind; a view recycled for another
+		// position is no longer cached for its old one.
+		Collections.replaceAll(recycler_views, holder.get_recycler_view(), null);
+		while (recycler_views.size() <= position) recycler_views.add(null);
+		recycler_views.set(position, holder.get_recycler_view());
 		Utils.Log_me("Land_adapter / position " + position + " recycler_views size:" + recycler_views.size());
 	}
 

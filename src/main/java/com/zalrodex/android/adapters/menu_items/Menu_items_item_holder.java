@@ -132,7 +132,8 @@ public class Menu_items_item_holder extends RecyclerView.ViewHolder implements E
         // if they can still be expanded.
         if(menu_item.get_availability() != 1 || menu_item.has_zero_price())
             color_arrow = Utils.get_color(R.color.colorTextDisabled);
-        Utils_Button.style_menu_arrow_dn(v_arrow, color_arrow);
+        if (menu_item.get_expanded()) Utils_Button.style_menu_arrow_up(v_arrow, color_arrow);
+        else Utils_Button.style_menu_arrow_dn(v_arrow, color_arrow);
 
         //set availability: 1 available, 2 disabled, 3 hidden
         switch(menu_item.get_availability()) {

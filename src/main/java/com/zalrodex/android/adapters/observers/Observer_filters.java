@@ -122,6 +122,7 @@ public class Observer_filters {
         // return true before the sheet is visible.
         is_expanded = true;
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (!is_expanded) return;
             binding.bottomSheet.setVisibility(View.VISIBLE);
             bottom_sheet_behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }, 300);
