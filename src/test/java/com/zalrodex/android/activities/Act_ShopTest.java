@@ -23,6 +23,8 @@ import com.zalrodex.android.AppController;
 import com.zalrodex.android.R;
 import com.zalrodex.android.TestHost;
 import com.zalrodex.android.adapters.attributes.Attributes_adapter;
+import com.zalrodex.android.adapters.menu_choice.Menu_choice_adapter;
+import com.zalrodex.android.adapters.menu_choice.Menu_choice_holder;
 import com.zalrodex.android.adapters.menu_items.Menu_items_header;
 import com.zalrodex.android.adapters.order.Menu_items_order_adapter;
 import com.zalrodex.android.interfaces.Interface_Result;
@@ -171,6 +173,40 @@ public class Act_ShopTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(find(act, "Tzatziki"));
         assertTrue(texts(act.findViewById(R.id.act_shop_rv_menu_ctg)).isEmpty());
+    }
+
+    @Test
+    public void a_menu_row_reused_between_a_disabled_and_an_enabled_menu_follows_each() {
+        AppController.app_set_real_user_location("argos", 37.6337, 22.7282);
+        Act_Shop act = Robolectric.buildActivity(Act_Shop.class).setup().get();
+        TestHost.wait_until(() -> find(act, "Delivery menu") != null);
+        RecyclerView list = act.findViewById(R.id.act_shop_recycler_view_menus);
+        Menu_choice_adapter menus = (Menu_choice_adapter) list.getAdapter();
+        int delivery = menus.getItem(0).get_name().equals("Delivery menu") ? 0 : 1;
+        Menu_choice_holder row = menus.onCreateViewHolder(list, 0);
+
+        menus.onBindViewHolder(row, delivery);
+        assertFalse(row.is_enabled() || row.itemView.hasOnClickListeners());
+        menus.onBindViewHolder(row, 1 - delivery);
+        assertTrue(row.is_enabled() && row.itemView.hasOnClickListeners());
+        menus.onBindViewHolder(row, delivery);
+        assertFalse(row.is_enabled() || row.itemView.hasOnClickListeners());
+    }
+
+    @Test
+    public void choosing_the_open_menu_again_keeps_the_open_dish_and_one_sticky_header() {
+        Act_Shop act = open_menu(Robolectric.buildActivity(Act_Shop.class).setup().get(), "Menu", "Tzatziki");
+        TextView title = find(act, "Tzatziki");
+        ((View) title.getParent()).performClick();
+        find(act.findViewById(R.id.act_shop_recycler_view_menus), "Menu").performClick();
+        TestHost.wait_until(() -> find(act, "Tzatziki") != null && find(act, "Tzatziki") != title);
+
+        View row = (View) find(act, "Tzatziki").getParent().getParent();
+        ViewGroup prices = row.findViewById(R.id.item_menu_item_lay_prices);
+        assertNotNull(prices);
+        prices.getChildAt(0).findViewById(R.id.item_price_b_ttl_plus).performClick();
+        assertEquals("Total: 4.50€", ((TextView) act.findViewById(R.id.act_shop_t_ttl_total_price)).getText().toString());
+        assertEquals(1, ((RecyclerView) row.getParent()).getItemDecorationCount());
     }
 
     @Test

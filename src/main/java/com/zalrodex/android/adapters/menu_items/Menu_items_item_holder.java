@@ -117,10 +117,11 @@ public class Menu_items_item_holder extends RecyclerView.ViewHolder implements E
             t_discount.setVisibility(View.GONE);
         }
         // Runs before the panel is inflated for this bind; update_current_price finds no price
-        // rows then and leaves any stale panel unchanged.
+        // rows then, and an expanded item's panel is built anew just below.
         update_prices();
 
         //expanded
+        if (menu_item.get_expanded()) add_expandable();
         expandable_layout.setExpanded(menu_item.get_expanded(), false);
         t_price.setVisibility(menu_item.has_zero_price() ? View.GONE : View.VISIBLE);
 
@@ -131,7 +132,8 @@ public class Menu_items_item_holder extends RecyclerView.ViewHolder implements E
         // if they can still be expanded.
         if(menu_item.get_availability() != 1 || menu_item.has_zero_price())
             color_arrow = Utils.get_color(R.color.colorTextDisabled);
-        Utils_Button.style_menu_arrow_dn(v_arrow, color_arrow);
+        if (menu_item.get_expanded()) Utils_Button.style_menu_arrow_up(v_arrow, color_arrow);
+        else Utils_Button.style_menu_arrow_dn(v_arrow, color_arrow);
 
         //set availability: 1 available, 2 disabled, 3 hidden
         switch(menu_item.get_availability()) {
