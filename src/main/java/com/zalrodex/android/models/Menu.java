@@ -430,6 +430,8 @@ public class Menu implements Parcelable {
         android_locale = AppController.app_get_android_locale(language);
         menu_ctgs = new ArrayList<>();
         in.readTypedList(menu_ctgs, Menu_ctg.CREATOR);
+        menu_ctg_special = in.readParcelable(Menu_ctg_special.class.getClassLoader());
+        menu_ctg_happyhour = in.readParcelable(Menu_ctg_happyhour.class.getClassLoader());
     }
 
     public static final Creator<Menu> CREATOR = new Creator<Menu>() {
@@ -480,6 +482,8 @@ public class Menu implements Parcelable {
         dest.writeInt(enabled);
         dest.writeString(language);
         dest.writeTypedList(menu_ctgs);
+        dest.writeParcelable(menu_ctg_special, flags);
+        dest.writeParcelable(menu_ctg_happyhour, flags);
     }
 
     @Override

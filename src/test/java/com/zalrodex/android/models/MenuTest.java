@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -19,13 +21,16 @@ public class MenuTest {
 
     // Anchovies in two sizes, octopus with a standing discount; the happy hour takes 20% off dish 11.
     private static Menu menu(boolean happy_hour) throws JSONException {
-        return new Menu(new JSONObject("{menu_title: 'Menu', menu_id_original: 1, menu_service_type: 'Reservation',"
+        return new Menu(json(happy_hour), 0, Locale.ENGLISH);
+    }
+
+    private static JSONObject json(boolean happy_hour) throws JSONException {
+        return new JSONObject("{menu_title: 'Menu', menu_id_original: 1, menu_service_type: 'Reservation',"
                 + " menu_category_happy_hour: {active: " + happy_hour + ", discount: 20, dishes: [11]},"
                 + " menu_categories: [{menu_category_name: 'Fish', menu_category_variations: {var1: 'Small', var2: 'Large'},"
                 + "  menu_category_dishes: ["
                 + "   {ID: 11, dish_name: 'Anchovies', dish_prices: {var1: {standard: 8.0}, var2: {standard: 12.0}}},"
-                + "   {ID: 12, dish_name: 'Octopus', dish_prices: {var1: {standard: 14.0, discount: 12.0}}}]}]}"),
-                0, Locale.ENGLISH);
+                + "   {ID: 12, dish_name: 'Octopus', dish_prices: {var1: {standard: 14.0, discount: 12.0}}}]}]}");
     }
 
     @Test
@@ -60,5 +65,19 @@ public class MenuTest {
         assertFalse(anchovies.is_selected());
 
         assertTrue(menu(false).menu_get_happyhour_menu_items().isEmpty());
+    }
+
+    @Test
+    public void a_parcelled_menu_keeps_its_happy_hour_and_special_category() throws JSONException {
+        Menu menu = new Menu(json(true).put("menu_category_special",
+                new JSONObject("{name: 'Chef', dishes_details: [{ID: 13, dish_name: 'Mussels'}]}")), 0, Locale.ENGLISH);
+        Parcel parcel = Parcel.obtain();
+        menu.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Menu copy = Menu.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+
+        assertTrue(copy.has_special_category());
+        assertEquals(1, copy.menu_get_happyhour_menu_items().size());
     }
 }
