@@ -952,6 +952,7 @@ public class Shop implements Parcelable {
         shop_offer = in.readParcelable(Shop_offer.class.getClassLoader());
         shop_supergift = in.readParcelable(Shop_supergift.class.getClassLoader());
         shop_supergift_visible = in.readInt() != 0;
+        shop_happyhour_visible = in.readInt() != 0;
 
         photos = new ArrayList<>();
         in.readTypedList(photos, Image.CREATOR);
@@ -1010,6 +1011,7 @@ public class Shop implements Parcelable {
         dest.writeParcelable(shop_offer, flags);
         dest.writeParcelable(shop_supergift, flags);
         dest.writeInt(this.shop_supergift_visible ? 1 : 0);
+        dest.writeInt(this.shop_happyhour_visible ? 1 : 0);
 
         dest.writeTypedList(photos);
         dest.writeTypedList(langs);

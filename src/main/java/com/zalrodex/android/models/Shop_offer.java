@@ -37,8 +37,7 @@ public class Shop_offer extends BaseObservable implements Parcelable
     public Shop_offer() { }
 
     /**
-     * Read order must match writeToParcel; the human-readable dates are not parcelled and stay
-     * empty.
+     * Read order must match writeToParcel.
      */
     private Shop_offer(Parcel in)
     {
@@ -54,6 +53,8 @@ public class Shop_offer extends BaseObservable implements Parcelable
         this.dateStartFormatted = in.readString();
         this.dateEnd = in.readLong();
         this.dateEndFormatted = in.readString();
+        this.dateStartHuman = in.readString();
+        this.dateEndHuman = in.readString();
     }
 
     public Shop_offer(JSONObject offer)
@@ -258,5 +259,7 @@ public class Shop_offer extends BaseObservable implements Parcelable
         parcel.writeString(this.dateStartFormatted);
         parcel.writeLong(this.dateEnd);
         parcel.writeString(this.dateEndFormatted);
+        parcel.writeString(this.dateStartHuman);
+        parcel.writeString(this.dateEndHuman);
     }
 }

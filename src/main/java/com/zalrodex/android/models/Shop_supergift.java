@@ -217,8 +217,7 @@ public class Shop_supergift extends BaseObservable implements Parcelable {
 
     /* Parcel Constructor */
     private Shop_supergift(Parcel in) {
-        // Read order must mirror writeToParcel field for field. dateStartHuman and dateEndHuman
-        // are not parcelled, so after unparcelling they remain "".
+        // Read order must mirror writeToParcel field for field.
         post_id = in.readInt();
         // givable travels as an int, with 1 for true and anything else for false.
         givable = (in.readInt() == 1) ? true : false;
@@ -232,7 +231,8 @@ public class Shop_supergift extends BaseObservable implements Parcelable {
         dateStartFormatted = in.readString();
         dateEnd = in.readLong();
         dateEndFormatted = in.readString();
-
+        dateStartHuman = in.readString();
+        dateEndHuman = in.readString();
 
     }
 
@@ -250,7 +250,8 @@ public class Shop_supergift extends BaseObservable implements Parcelable {
         dest.writeString(dateStartFormatted);
         dest.writeLong(dateEnd);
         dest.writeString(dateEndFormatted);
-
+        dest.writeString(dateStartHuman);
+        dest.writeString(dateEndHuman);
 
     }
 
