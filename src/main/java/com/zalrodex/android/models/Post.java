@@ -59,7 +59,7 @@ public class Post implements Parcelable
     private int status;
     private String  date;
     /**
-     * Parsed from date by calc_date(); not parcelled, so it stays null on a copy rebuilt from a
+     * Parsed from date by calc_date(); not parcelled, but parsed again on a copy rebuilt from a
      * Parcel.
      */
     private Date dt;
@@ -87,6 +87,7 @@ public class Post implements Parcelable
         id = in.readLong();
         status = in.readInt();
         date = in.readString();
+        calc_date();
 
         title = in.readString();
         excerpt = in.readString();
@@ -196,8 +197,7 @@ public class Post implements Parcelable
 
     public String get_date() { return date; }
     /**
-     * Formats dt as, for example, "05 Mar 2024" in the app locale; dt is null when parsing failed
-     * or the post came from a Parcel.
+     * Formats dt as, for example, "05 Mar 2024" in the app locale; dt is null when parsing failed.
      */
     public String get_date_str()
     {
@@ -210,10 +210,7 @@ public class Post implements Parcelable
     public String get_title() { return title; }
     public void set_title(String val) { this.title = val; }
     public String get_content() { return content; }
-    /**
-     * Writes to excerpt, not content, so get_content() is unchanged by this call.
-     */
-    public void set_content(String val) { this.excerpt = val; } //-- stores the value as excerpt
+    public void set_content(String val) { this.content = val; }
     public String get_excerpt() { return excerpt; }
     public void set_excerpt(String val) { this.excerpt = val; }
 
