@@ -86,7 +86,7 @@ public class Sponsor implements Parcelable
         weight = Utils_Network.get_node_int(json_obj, J_WEIGHT);
 
         // An image is built only when its JSON object is present. Otherwise it stays null, and the
-        // getters and toString below then throw a NullPointerException.
+        // getters below then return null.
         JSONObject portrait_obj = Utils_Network.get_node_obj(json_obj, J_PHOTO_P);
         if(portrait_obj != null)
             image_p = new Image(portrait_obj);
@@ -108,12 +108,12 @@ public class Sponsor implements Parcelable
     public String get_image_portrait()
     {
         // Asks the image for a variant suited to the current screen width.
-        return image_p.get_image(Utils.get_screen_w());
+        return image_p == null ? null : image_p.get_image(Utils.get_screen_w());
     }
 
     public String get_image_landscape()
     {
-        return image_l.get_image(Utils.get_screen_w());
+        return image_l == null ? null : image_l.get_image(Utils.get_screen_w());
     }
 
     public int get_weight()
@@ -133,8 +133,8 @@ public class Sponsor implements Parcelable
         str = str.concat("\nid:" + id);
         str = str.concat("\nurl:" + url);
         str = str.concat("\nweight:" + weight);
-        str = str.concat("\nimg_portrait:" + image_p.toString());
-        str = str.concat("\nimg_landscape:" + image_l.toString());
+        str = str.concat("\nimg_portrait:" + image_p);
+        str = str.concat("\nimg_landscape:" + image_l);
 
         return str;
     }

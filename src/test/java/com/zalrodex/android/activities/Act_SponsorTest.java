@@ -23,8 +23,11 @@ import com.zalrodex.android.AppController;
 import com.zalrodex.android.R;
 import com.zalrodex.android.TestHost;
 import com.zalrodex.android.models.Shop;
+import com.zalrodex.android.models.Sponsor;
 import com.zalrodex.android.prefs.Prefs;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -149,6 +152,13 @@ public class Act_SponsorTest {
         dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         TestHost.wait_until(act::isFinishing);
         assertNull(shadowOf(act).getNextStartedActivity());
+    }
+
+    @Test
+    public void a_sponsor_without_images_gives_no_image() throws JSONException {
+        Sponsor sponsor = new Sponsor(new JSONObject("{id: 3, weight: 1}"));
+        assertNull(sponsor.get_image_portrait());
+        assertNull(sponsor.get_image_landscape());
     }
 
     @Test
