@@ -612,7 +612,7 @@ public class Filters extends BaseObservable {
             if (view.getTag() == null) {
                 new Handler(Looper.getMainLooper()).postDelayed(
                         () -> {
-                            if (Utils_Tooltip.create_tooltip(
+                            if (view.getTag() == null && Utils_Tooltip.create_tooltip(
                                     view,
                                     Utils.get_string(act.get_my_resources(), R.string.reset),
                                     Tooltip.Gravity.LEFT

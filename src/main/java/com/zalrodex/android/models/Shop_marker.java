@@ -74,10 +74,7 @@ public class Shop_marker implements Parcelable
     public double get_lon() { return lon; }
     public int get_radius() { return radius; }
     public double get_real_distance() { return real_distance; }
-    /**
-     * Returns real_distance, the same value as get_real_distance().
-     */
-    public double get_fake_distance() { return real_distance; }
+    public double get_fake_distance() { return fake_distance; }
 
     //----------------------------//
     // HELPERS                    //
@@ -96,7 +93,7 @@ public class Shop_marker implements Parcelable
                 .concat("\nlng:"+ lon)
                 .concat("\nradius:"+ radius)
                 .concat("\nreal_distance:"+ real_distance)
-                .concat("\nfake_distance:"+ real_distance)
+                .concat("\nfake_distance:"+ fake_distance)
                 ;
     }
 
