@@ -518,12 +518,13 @@ public class AppController extends Application {
             Utils.Log_me("#>#># set_real_user_location "+user_location.getLat()+" "+user_location.getLon());
             app_set_real_user_location(Utils.get_string(Utils.getMyRes(),R.string.apply), user_location.getLat(), user_location.getLon());
 
+            final UserLocation located = user_location;
             Utils_Requests.volley_request_geocoding(app_get_real_user_location().getLat(), app_get_real_user_location().getLon(),
                             (address -> {
                                 Utils.Log_me("#>#># string " + address);
-                                // The callback writes into the shared user_location, which may
-                                // have been replaced or cleared by the time the address arrives.
-                                user_location.setAddress(address);
+                                // The address goes to the location it was asked for, even if
+                                // user_location was replaced or cleared by the time it arrives.
+                                located.setAddress(address);
                                 account.set_geocoding(address);
                             })
             );

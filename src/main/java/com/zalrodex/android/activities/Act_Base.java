@@ -467,7 +467,7 @@ public class Act_Base extends AppCompatActivity {
                 }
             });
         } else {
-            location_utility.requestPermission(2);
+            location_utility.requestPermission(3);
         }
     }
 
@@ -533,7 +533,7 @@ public class Act_Base extends AppCompatActivity {
         Utils.Log_me("__>> onRequestPermissionsResult grantResults.length > 0 " + (grantResults.length > 0));
         // Only the first result is checked. Any denial, or an empty result from a cancelled
         // request, shows an error and closes this screen, except the notification request with
-        // code 112, whose refusal leaves it open. Code 2 is not handled by the switch.
+        // code 112, whose refusal leaves it open.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             switch (mRequestCode) {
                 case 1:

@@ -13,6 +13,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.widget.ImageView;
@@ -160,5 +162,31 @@ public class Act_SponsorTest {
         act.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void a_granted_permission_goes_on_with_the_smart_location_that_asked_for_it() {
+        act = Robolectric.buildActivity(Act_Sponsor.class).setup().get();
+        act.get_smart_location();
+        int code = shadowOf(act).getLastRequestedPermission().requestCode;
+
+        TestHost.fix(act, TestHost.LAT, TestHost.LON);
+        act.onRequestPermissionsResult(code, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertNotNull(AppController.app_get_user_location());
+    }
+
+    @Test
+    public void the_fix_address_goes_to_the_fix_not_to_a_place_chosen_meanwhile() {
+        AppController.get_account().set_geocoding("");
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(TestHost.LAT);
+        fix.setLongitude(TestHost.LON);
+        fix.setAccuracy(10);
+        assertTrue(AppController.app_set_user_location(fix));
+        AppController.app_set_user_location("Tolo", 37.52, 22.86);
+
+        TestHost.wait_until(() -> !AppController.get_account().get_geocoding().isEmpty());
+        assertEquals("Tolo", AppController.app_get_user_location().getAddress());
     }
 }
