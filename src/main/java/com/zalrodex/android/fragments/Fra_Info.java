@@ -152,9 +152,9 @@ public class Fra_Info extends Fragment {
             }
 
         });
-        // The saved preference can open the gift tab first; this runs after the callback is
-        // registered, so the tab buttons update too.
-        if (new Prefs().read_fra_info_gift()) {
+        // The saved preference can open the gift tab first, unless set_buttons hid it; this runs
+        // after the callback is registered, so the tab buttons update too.
+        if (new Prefs().read_fra_info_gift() && b_tab_rt.getVisibility() == View.VISIBLE) {
             vp.setCurrentItem(1);
         }
         //endregion

@@ -107,8 +107,9 @@ public class Fra_Info_Details extends Fragment {
         set_text();
         set_shop_info();
 
-        // Reads the shared shop from AppController, the same object every step below reads.
-        new Observer_shop_icons(view, act, AppController.app_get_shop());
+        // Reads the shared shop from AppController, the same object every step below reads. With
+        // no current shop, which Fra_Info allows, the shop's steps leave their rows as they are.
+        if (AppController.app_get_shop() != null) new Observer_shop_icons(view, act, AppController.app_get_shop());
 
         set_shop_opening_hours();
 
@@ -181,6 +182,7 @@ public class Fra_Info_Details extends Fragment {
     }
 
     private void set_shop_info() {
+        if (AppController.app_get_shop() == null) return;
         t_txt_address.setText(
                 AppController.app_get_shop().get_address()
         );
@@ -201,6 +203,7 @@ public class Fra_Info_Details extends Fragment {
      * Day indexes run 1 to 7 and must match the order of the day titles set in set_text.
      */
     private void set_shop_opening_hours() {
+        if (AppController.app_get_shop() == null) return;
         txt_day_1.setText(AppController.app_get_shop().get_opening_hours_str(1));
         txt_day_2.setText(AppController.app_get_shop().get_opening_hours_str(2));
         txt_day_3.setText(AppController.app_get_shop().get_opening_hours_str(3));

@@ -43,8 +43,9 @@ public class Fra_Info_Gift extends Fragment {
     public void onResume() {
         super.onResume();
 
-        // With no active offer, nothing is fetched and the bound values stay as they are.
-        if(!AppController.app_get_shop().getShopOffer().isActive()) { return; }
+        // With no current shop or no active offer, nothing is fetched and the bound values stay as
+        // they are.
+        if(AppController.app_get_shop() == null || !AppController.app_get_shop().getShopOffer().isActive()) { return; }
 
         Utils_Requests.volley_request_offer_supergift_get(
             AppController.app_get_shop().get_post_id(),
@@ -120,6 +121,8 @@ public class Fra_Info_Gift extends Fragment {
             if (binding != null) fra_info.get_observer_phonecall().send_scroll_to_fra(fra_info, binding.fraInfoSvDetails);
         }, 500L);
 
+        // Fra_Info allows a missing current shop; the page then stays empty.
+        if (AppController.app_get_shop() == null) return;
         binding.setAccount(AppController.get_account());
         binding.setShopOffer(AppController.app_get_shop().getShopOffer());
         // Hidden by default; update_rate shows it only for registered users with points.
@@ -193,8 +196,8 @@ public class Fra_Info_Gift extends Fragment {
                 Utils_Glide.loadImage(
                         AppController.app_get_shop().getShopSupergift().getImg(),
                         resource -> {
-                            // The fragment may lose its activity while the image loads.
-                            if (act != null) {
+                            // The page's view may be gone by the time the image loads.
+                            if (binding != null) {
                                 binding.lottieSupergiftBgr.setEnabled(true);
 
                                 new Dlg_Supergift(act,

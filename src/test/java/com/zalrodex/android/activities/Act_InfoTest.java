@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bumptech.glide.Glide;
 import com.zalrodex.android.AppController;
 import com.zalrodex.android.R;
 import com.zalrodex.android.TestHost;
@@ -131,6 +132,34 @@ public class Act_InfoTest {
         // Back before the gift page's delayed scroll set-up has run.
         screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void card_without_a_current_shop_opens_empty() {
+        new Prefs().save_fra_info_gift(true);
+        AppController.app_clear_shop();
+        Act_Info act = Robolectric.buildActivity(Act_Info.class).setup().get();
+        TestHost.wait_until(() -> act.findViewById(R.id.act_info_txt_day_7) != null
+                && act.findViewById(R.id.fra_info_gift_ttl) != null);
+        assertEquals("", text(act, R.id.act_info_t_txt_address));
+    }
+
+    @Test
+    public void leaving_while_the_super_gift_image_loads_does_not_crash() {
+        new Prefs().save_acc_token("standin-member-1");
+        boolean[] done = {false};
+        Utils_Requests.volley_request_member_get(result_to(done));
+        TestHost.wait_until(() -> done[0]);
+        open(101, true);
+        ActivityController<Act_Info> screen = Robolectric.buildActivity(Act_Info.class).setup();
+        TestHost.wait_until(() -> screen.get().findViewById(R.id.lottie_supergift).getVisibility() == View.VISIBLE);
+
+        // Not from memory, so the image arrives after the screen is gone.
+        Glide.get(screen.get()).clearMemory();
+        screen.get().findViewById(R.id.lottie_supergift_bgr).performClick();
+        screen.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 2000;
+        TestHost.wait_until(() -> System.currentTimeMillis() > end);
     }
 
     /** Opens the info card as a shop row does: the shop stored, the tab flag saved. */
