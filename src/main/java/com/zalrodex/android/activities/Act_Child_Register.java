@@ -161,9 +161,9 @@ public class Act_Child_Register extends Act_Child implements ExpandableLayout.On
       b_resend.setEnabled(false);
     });
 
-    // m_verification_id is also null until onCodeSent; pressing earlier passes a null id to
-    // getCredential.
-    b_code.setOnClickListener(v -> verifyPhoneNumberWithCode(m_verification_id, form_code.getText().toString()));
+    // m_verification_id is also null until onCodeSent, which a failed verification never
+    // reaches; until then the button does nothing, since getCredential throws on a null id.
+    b_code.setOnClickListener(v -> { if (m_verification_id != null) verifyPhoneNumberWithCode(m_verification_id, form_code.getText().toString()); });
   }
 
   private void set_ids() {
