@@ -94,6 +94,7 @@ public class Act_Child_Page extends Act_Child {
 
         } catch (JSONException e) {
             Utils.Log_me("Act_Page / parse_page / error /" + e.toString());
+            error_loading();
         }
     }
 

@@ -32,6 +32,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.mikepenz.ionicons_typeface_library.Ionicons;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -101,11 +102,13 @@ public class Dlg_Happyhour {
 
                         // Parsing runs off the main thread. update_ui is posted back to the main
                         // looper because it touches views and fragments. Each response creates a
-                        // new executor.
-                        Executors.newSingleThreadExecutor().execute(() -> {
+                        // new executor, shut down so its thread ends after the parse.
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.execute(() -> {
                             shop.set_shop_langs(response);
                             new Handler(Looper.getMainLooper()).post(this::update_ui);
                         });
+                        executor.shutdown();
 
                     }, error -> Toast.makeText(act, error.toString(), Toast.LENGTH_SHORT).show());
             jsonArrayRequest.setRetryPolicy(Utils_Requests.get_retry_policy());

@@ -418,9 +418,8 @@ public class Common {
      */
     static Drawable get_flag_drawable(AppLocale locale)
     {
-        try
+        try (InputStream ims = AppController.getAppContext().getAssets().open("locales/" + locale.get_language() + ".png"))
         {
-            InputStream ims = AppController.getAppContext().getAssets().open("locales/" + locale.get_language() + ".png");
             Drawable d = Drawable.createFromStream(ims, null);
             return d;
         }
