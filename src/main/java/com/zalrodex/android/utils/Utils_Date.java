@@ -347,10 +347,9 @@ public class Utils_Date {
 
     private static boolean get_time_critical(Date given_date, Date compare_date) {
         long diff = compare_date.getTime() - given_date.getTime();
-        // The difference is taken modulo one day before converting to minutes, e.g. 25 h 10 min
-        // ahead gives 70 minutes. A negative difference stays negative, which also passes the <=
-        // 30 test.
-        long diff_min = (diff % (24 * 60 * 60 * 1000)) / (60 * 1000);
+        // The difference is converted to whole minutes, e.g. 25 h 10 min ahead gives 1510 minutes.
+        // A negative difference stays negative, which also passes the <= 30 test.
+        long diff_min = diff / (60 * 1000);
 
         return diff_min <= 30;
     }

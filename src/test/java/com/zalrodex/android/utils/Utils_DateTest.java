@@ -43,6 +43,8 @@ public class Utils_DateTest {
         assertEquals(0, status_at("00:20", "18:00", "01:00"));
         assertEquals(1, status_at("00:20", "18:00", "00:40"));
         assertEquals(3, status_at("00:20", "18:00", "00:10"));
+        // Closed for the day, and tomorrow opens a day and 15 minutes away.
+        assertEquals(3, status_at("14:45", "08:00", "12:00", "15:00"));
     }
 
     /**
@@ -50,14 +52,22 @@ public class Utils_DateTest {
      * the shop open every day from open to close.
      */
     private static int status_at(String now, String open, String close) throws JSONException {
+        return status_at(now, open, close, open);
+    }
+
+    /** As above, but tomorrow the shop opens at tomorrow_open. */
+    private static int status_at(String now, String open, String close, String tomorrow_open) throws JSONException {
         long minute = 60 * 1000, day = 24 * 60 * minute;
         long utc_minutes = System.currentTimeMillis() % day / minute;
         String[] hm = now.split(":");
         long target = Integer.parseInt(hm[0]) * 60L + Integer.parseInt(hm[1]);
         TimeZone.setDefault(new SimpleTimeZone((int) ((target - utc_minutes) * minute), "test"));
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
         List<Shop_opening_hour> hours = new ArrayList<>();
         for (int d = Calendar.SUNDAY; d <= Calendar.SATURDAY; d++) {
-            hours.add(new Shop_opening_hour(d, new JSONObject().put("open", open).put("close", close)));
+            String opens = d == tomorrow.get(Calendar.DAY_OF_WEEK) ? tomorrow_open : open;
+            hours.add(new Shop_opening_hour(d, new JSONObject().put("open", opens).put("close", close)));
         }
         return Utils_Date.get_shop_open_status(hours);
     }
