@@ -242,8 +242,9 @@ public class Utils_Date {
 
         //is it today and in the time
         Utils.Log_me("CHECK A -> if now_time BETWEEN today_start_time - today_end_time");
-        // Both bounds are strict, so the exact opening or closing instant does not count as open.
-        if (now_time.compareTo(today_start_time) > 0 && now_time.compareTo(today_end_time) < 0) {
+        // The opening minute counts as open and the closing minute does not; both bounds carry the
+        // current seconds, so now equals them during their whole minute.
+        if (now_time.compareTo(today_start_time) >= 0 && now_time.compareTo(today_end_time) < 0) {
 
             if (get_time_critical(now_time, today_end_time)) {
                 //it's open today and time critical
