@@ -530,7 +530,7 @@ public class Utils {
         spb.append(text_current_price);
         // Each span covers just the text appended a moment before, by counting back its length
         // from the end of the builder.
-        spb.setSpan(color_primary, spb.length() - text_current_price.length(), spb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spb.setSpan(new ForegroundColorSpan(primary_color), spb.length() - text_current_price.length(), spb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         spb.append(text_old_price);
         // Without a percent, the old price is shown in the primary colour as an ordinary price.

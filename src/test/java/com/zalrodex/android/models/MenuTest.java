@@ -4,6 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+
+import com.zalrodex.android.R;
+import com.zalrodex.android.utils.Utils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -60,5 +67,23 @@ public class MenuTest {
         assertFalse(anchovies.is_selected());
 
         assertTrue(menu(false).menu_get_happyhour_menu_items().isEmpty());
+    }
+
+    @Test
+    public void a_discounted_price_shows_the_quantity_and_new_price_in_colour_and_the_old_price_greyed() throws JSONException {
+        Menu_item_price octopus = menu(false).get_menu_ctgs().get(0).get_menu_items().get(1).get_prices().get(0);
+        octopus.set_quantity(2);
+        SpannableStringBuilder text = octopus.get_quantity_str_full(Color.RED);
+        assertEquals("Small 2 x 14.00€ 12.00€", text.toString());
+        assertEquals(Color.RED, colour_at(text, "Small 2 x"));
+        assertEquals(Utils.get_color(R.color.colorTextDisabled), colour_at(text, "14.00€"));
+        assertEquals(Color.RED, colour_at(text, "12.00€"));
+    }
+
+    /** The colour the last colour span over the part's first character gives it, 0 for none. */
+    private static int colour_at(SpannableStringBuilder text, String part) {
+        int at = text.toString().indexOf(part);
+        ForegroundColorSpan[] spans = text.getSpans(at, at + 1, ForegroundColorSpan.class);
+        return spans.length == 0 ? 0 : spans[spans.length - 1].getForegroundColor();
     }
 }
