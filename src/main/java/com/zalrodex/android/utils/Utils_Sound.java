@@ -22,20 +22,26 @@ public class Utils_Sound {
         }
 
         final MediaPlayer mediaPlayer = new MediaPlayer();
-        try {
-            mediaPlayer.setDataSource(descriptor.getFileDescriptor(),
-                    descriptor.getStartOffset(), descriptor.getLength());
-            // prepare() is synchronous, so it finishes before the prepared listener is set.
-            mediaPlayer.prepare();
-        } catch (IOException e) {
-            return;
-        }
-
+        // The listeners are set before prepare(), which may report the player ready before it
+        // returns; the player is released once the sound has played.
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mediaPlayer.start();
             }
         });
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+
+        try {
+            mediaPlayer.setDataSource(descriptor.getFileDescriptor(),
+                    descriptor.getStartOffset(), descriptor.getLength());
+            mediaPlayer.prepare();
+        } catch (IOException e) {
+            mediaPlayer.release();
+            return;
+        } finally {
+            // The player holds its own copy of the descriptor once its source is set.
+            try { descriptor.close(); } catch (IOException ignored) { }
+        }
     }
 }

@@ -78,6 +78,8 @@ public class NfcCardsTest {
 
     @Test
     public void member_tap_adds_a_point_and_shows_the_shop_and_the_gift_at_the_target() {
+        List<ShadowMediaPlayer> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
         new_member(3);
         ActivityController<Act_Nfc_read> screen = tap(CARD_101);
         Act_Nfc_read act = screen.get();
@@ -86,6 +88,8 @@ public class NfcCardsTest {
         assertEquals("To Limani Fish Tavern", text(act, R.id.shop_name));
         assertEquals("4/5", text(act, R.id.gift_counter));
         assertEquals(View.GONE, act.findViewById(R.id.lay_gift_open).getVisibility());
+        // The point's sound plays to its end, and its player is released.
+        TestHost.wait_until(() -> sounds.size() == 1 && sounds.get(0).getState() == ShadowMediaPlayer.State.END);
 
         // The second tap reaches the open screen, as foreground dispatch hands it on.
         screen.newIntent(tag_intent(CARD_101));
