@@ -35,8 +35,11 @@ import com.zalrodex.android.activities.Act_Child_Post;
 import com.zalrodex.android.activities.Act_Child_Posts;
 import com.zalrodex.android.activities.Act_Shops;
 import com.zalrodex.android.activities.Act_Sponsor;
+import com.zalrodex.android.models.Post;
 import com.zalrodex.android.prefs.Prefs;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -93,6 +97,16 @@ public class DrawerJobsTest {
         assertEquals("Happy hour at To Limani", ((TextView) post.findViewById(R.id.act_post_t_ttl_title)).getText().toString());
         assertEquals("12 Jun 2025", ((TextView) post.findViewById(R.id.act_post_t_txt_date)).getText().toString());
         assertTrue(web_text(post).contains("20% off"));
+    }
+
+    @Test
+    public void a_post_starts_its_enter_transition_though_its_image_fails_to_load() throws JSONException {
+        Post missing = new Post(new JSONObject("{id: 9, date: '2025-06-12T18:00:00', title: {rendered: 'No picture'}, content: {rendered: '<p>Text</p>'}}"));
+        // the stand-in has no such image
+        missing.set_post_img_large(TestHost.server().base_url() + "images/none.png");
+        AppController.app_set_post(missing);
+        Act_Child_Post post = Robolectric.buildActivity(Act_Child_Post.class).setup().get();
+        TestHost.wait_until(() -> !(boolean) ReflectionHelpers.getField(ReflectionHelpers.getField(post, "mActivityTransitionState"), "mIsEnterPostponed"));
     }
 
     @Test

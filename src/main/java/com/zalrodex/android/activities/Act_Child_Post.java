@@ -28,8 +28,8 @@ public class Act_Child_Post extends Act_Child{
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.act_child_post);
         super.onCreate(savedInstanceState);
-        // The shared-element enter transition is held until it is started again, presumably when
-        // Utils_Glide has loaded the image.
+        // The shared-element enter transition is held until it is started again, when Utils_Glide
+        // has loaded the image or failed to.
         supportPostponeEnterTransition(); /* WAIT THE TRANSITION */
 
         construct();

@@ -170,8 +170,8 @@ public class Utils_Glide {
     }
 
     /**
-     * Uses submit() rather than into(), so the view is set by hand in the listener and the request
-     * is not tied to the view or cancelled when the view is reused.
+     * Uses submit() rather than into(), so the listener, on a loader thread, posts the bitmap to the
+     * view, and the request is not tied to the view or cancelled when the view is reused.
      */
     public static void loadShopImage(String url, final ImageView imageView) {
         RequestOptions options = new RequestOptions()
@@ -192,7 +192,7 @@ public class Utils_Glide {
 
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                        imageView.setImageBitmap(resource);
+                        imageView.post(() -> imageView.setImageBitmap(resource));
                         // Also keeps a copy scaled to the drawer icon size for the app-wide shop
                         // icon; the width and height are the same, so a non-square image is
                         // stretched to a square.
@@ -227,7 +227,7 @@ public class Utils_Glide {
 
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                        imageView.setImageBitmap(tint_bitmap(resource, color));
+                        imageView.post(() -> imageView.setImageBitmap(tint_bitmap(resource, color)));
                         return false;
                     }
                 })
@@ -235,8 +235,8 @@ public class Utils_Glide {
     }
 
     /**
-     * Resumes the activity's postponed enter transition only when the image is ready; if the load
-     * fails the transition is never started here.
+     * Resumes the activity's postponed enter transition when the image is ready or its load
+     * fails.
      */
     public static void loadTransImage(String url, final ImageView imageView, final AppCompatActivity act) {
         RequestOptions options = new RequestOptions()
@@ -252,6 +252,7 @@ public class Utils_Glide {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target,
                                                 boolean isFirstResource) {
+                        act.supportStartPostponedEnterTransition();
                         return false;
                     }
 
