@@ -59,7 +59,7 @@ public class FabFilters extends FloatingActionButton {
         mAnimationFactor = 1f;
 
         mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mTextPaint.setStyle(Paint.Style.STROKE);
+        mTextPaint.setStyle(Paint.Style.FILL);
         mTextPaint.setColor(Color.BLACK);
         mTextPaint.setTextSize(mTextSize);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
@@ -105,10 +105,11 @@ public class FabFilters extends FloatingActionButton {
     }
 
     public void setNotification(String text) {
+        final boolean was_empty = mText.isEmpty();
         mText = text;
         // Before the first layout the text is only stored. It then draws at full size, because the
-        // factor starts at 1.
-        if (ViewCompat.isLaidOut(this)) {
+        // factor starts at 1. A badge that stays empty does not animate.
+        if (ViewCompat.isLaidOut(this) && !(was_empty && mText.isEmpty())) {
             startAnimation();
         }
     }
