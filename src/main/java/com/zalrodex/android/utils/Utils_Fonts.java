@@ -70,6 +70,9 @@ public class Utils_Fonts {
             bos.close();
             return Typeface.createFromFile(fonts_path);
         } catch (IOException e) {
+            Log_me("___>>>" + e.toString());
+        } finally {
+            try { is.close(); } catch (IOException ignored) { }
         }
 
         Error_dsp(get_string(Utils.getMyRes(), R.string.Could_not_read_font));

@@ -160,6 +160,7 @@ public class Utils_Requests {
             }
         }catch (JSONException e){
             Utils.Log_me("Act_Base / parse_all_shops / error /" + e.toString());
+            callback.onError(e.toString());
             return;
         }
         // Shops are sorted before they are published, so readers of app_get_all_shops always see
