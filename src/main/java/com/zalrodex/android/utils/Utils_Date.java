@@ -242,8 +242,9 @@ public class Utils_Date {
 
         //is it today and in the time
         Utils.Log_me("CHECK A -> if now_time BETWEEN today_start_time - today_end_time");
-        // Both bounds are strict, so the exact opening or closing instant does not count as open.
-        if (now_time.compareTo(today_start_time) > 0 && now_time.compareTo(today_end_time) < 0) {
+        // The opening minute counts as open and the closing minute does not; both bounds carry the
+        // current seconds, so now equals them during their whole minute.
+        if (now_time.compareTo(today_start_time) >= 0 && now_time.compareTo(today_end_time) < 0) {
 
             if (get_time_critical(now_time, today_end_time)) {
                 //it's open today and time critical
@@ -347,10 +348,9 @@ public class Utils_Date {
 
     private static boolean get_time_critical(Date given_date, Date compare_date) {
         long diff = compare_date.getTime() - given_date.getTime();
-        // The difference is taken modulo one day before converting to minutes, e.g. 25 h 10 min
-        // ahead gives 70 minutes. A negative difference stays negative, which also passes the <=
-        // 30 test.
-        long diff_min = (diff % (24 * 60 * 60 * 1000)) / (60 * 1000);
+        // The difference is converted to whole minutes, e.g. 25 h 10 min ahead gives 1510 minutes.
+        // A negative difference stays negative, which also passes the <= 30 test.
+        long diff_min = diff / (60 * 1000);
 
         return diff_min <= 30;
     }
