@@ -217,8 +217,8 @@ public class Act_Child_Register extends Act_Child implements ExpandableLayout.On
 
   private void save_text_to_prefs() {
     final Prefs prefs = new Prefs();
-    // The phone is stored as built by getPhone, with the country prefix, and set_text writes it
-    // back into the phone field as is.
+    // The phone is stored as built by getPhone, with the country prefix; read_acc_phone gives
+    // set_text back only the number after it.
     prefs.save_acc(form_first_name.getText().toString(), form_last_name.getText().toString(), getPhone());
   }
 
