@@ -8,6 +8,8 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.SystemClock;
 
 import com.zalrodex.standin.StandInServer;
@@ -80,5 +82,15 @@ public final class TestHost {
     }
 
     private TestHost() {
+    }
+
+    /** Writes the object to a parcel and reads it back, as a screen or another process gets it. */
+    public static <T extends Parcelable> T parcelled(T object, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        object.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        T copy = creator.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 }

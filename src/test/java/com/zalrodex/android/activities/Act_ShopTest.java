@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -121,11 +120,7 @@ public class Act_ShopTest {
         shop_controller.pause().stop();
 
         // The menu reaches the order through a parcel, as between processes.
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
+        Intent delivered = TestHost.parcelled(intent, Intent.CREATOR);
         delivered.setExtrasClassLoader(Menu.class.getClassLoader());
         Act_Order order = Robolectric.buildActivity(Act_Order.class, delivered).setup().get();
 

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
-import android.os.Parcel;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.zalrodex.android.R;
+import com.zalrodex.android.TestHost;
 import com.zalrodex.android.adapters.menu_items.Menu_happyhours_adapter;
 import com.zalrodex.android.adapters.menu_items.Menu_items_happyhour_holder;
 import com.zalrodex.android.utils.Utils;
@@ -98,11 +98,7 @@ public class MenuTest {
     public void a_parcelled_menu_keeps_its_happy_hour_and_special_category() throws JSONException {
         Menu menu = new Menu(json(true).put("menu_category_special",
                 new JSONObject("{name: 'Chef', dishes_details: [{ID: 13, dish_name: 'Mussels'}]}")), 0, Locale.ENGLISH);
-        Parcel parcel = Parcel.obtain();
-        menu.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Menu copy = Menu.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
+        Menu copy = TestHost.parcelled(menu, Menu.CREATOR);
 
         assertTrue(copy.has_special_category());
         assertEquals(1, copy.menu_get_happyhour_menu_items().size());

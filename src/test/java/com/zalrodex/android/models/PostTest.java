@@ -2,7 +2,7 @@ package com.zalrodex.android.models;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Parcel;
+import com.zalrodex.android.TestHost;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,11 +17,7 @@ public class PostTest {
     @Test
     public void a_parcelled_post_shows_its_date() throws JSONException {
         Post post = new Post(new JSONObject("{id: 7, status: 'publish', date: '2024-03-05T10:30:00'}"));
-        Parcel parcel = Parcel.obtain();
-        post.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Post copy = Post.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
+        Post copy = TestHost.parcelled(post, Post.CREATOR);
 
         assertEquals("05 Mar 2024", copy.get_date_str());
     }

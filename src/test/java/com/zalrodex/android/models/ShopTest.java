@@ -3,7 +3,7 @@ package com.zalrodex.android.models;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Parcel;
+import com.zalrodex.android.TestHost;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,11 +19,7 @@ public class ShopTest {
     public void a_parcelled_shop_keeps_its_happy_hour_and_its_gift_dates() throws JSONException {
         Shop shop = new Shop(new JSONObject("{happy_hour: {active: true}}"));
         shop.setShopSupergift(new Shop_supergift(new JSONObject("{date_start: '2024-03-05', date_end: '2024-04-30'}")));
-        Parcel parcel = Parcel.obtain();
-        shop.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Shop copy = Shop.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
+        Shop copy = TestHost.parcelled(shop, Shop.CREATOR);
 
         assertTrue(copy.getShopHappyhourVisible());
         assertEquals("5 Mar 2024", copy.getShopSupergift().getDateStartHuman());
