@@ -48,12 +48,12 @@ public class Lang_holder extends RecyclerView.ViewHolder {
         Menu_items_adapter mA = new Menu_items_adapter(ctx);
         for (Menu_ctg ctg : menu_ctgs) {
             // Type 1 headers are category titles, each followed by that category's items.
-            Menu_items_header header = new Menu_items_header(1, R.layout.item_menu_ctg);
+            Menu_items_header header = new Menu_items_header(Menu_items_header.TYPE_CTG, R.layout.item_menu_ctg);
             header.set_ctg(ctg);
             mA.setHeaderAndData(ctg.get_menu_items(), header);
         }
         //Memo text & title card
-        Menu_items_header header = new Menu_items_header(2, R.layout.item_menu_memo);
+        Menu_items_header header = new Menu_items_header(Menu_items_header.TYPE_MEMO, R.layout.item_menu_memo);
         header.set_memo(menu.get_memo());
         header.set_memo_ttl(menu.get_memo_ttl());
         // The memo card is a type 2 header with no items, always placed after every category.

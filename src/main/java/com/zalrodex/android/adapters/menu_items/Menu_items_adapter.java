@@ -40,9 +40,9 @@ public class Menu_items_adapter extends StickHeaderRecyclerView<Menu_item, Menu_
         // View types match Menu_items_header.TYPE_CTG and TYPE_MEMO; any other type falls back to
         // an item row.
         switch (viewType) {
-            case 1:
+            case Menu_items_header.TYPE_CTG:
                 return new Menu_items_ctg_holder(inflater.inflate(R.layout.item_menu_ctg, parent, false));
-            case 2:
+            case Menu_items_header.TYPE_MEMO:
                 return new Menu_items_memo_holder(inflater.inflate(R.layout.item_menu_memo, parent, false));
             default:
                 return new Menu_items_item_holder(inflater.inflate(R.layout.item_menu_item, parent, false));

@@ -32,19 +32,19 @@ public class Menu_items_order_adapter extends StickHeaderRecyclerView<Menu_item,
         // View types 1, 3, 4 and 5 map to category, couver, total and logo rows; any other type,
         // including an unlisted one, becomes an item row.
         switch(viewType) {
-            case 1:
+            case Menu_items_header.TYPE_CTG:
                 v = inflater.inflate(R.layout.item_menu_order_ctg, parent, false);
                 return new Menu_items_order_ctg_holder(v);
 
-            case 3:
+            case Menu_items_header.TYPE_COUVER:
                 v = inflater.inflate(R.layout.item_menu_order_couver, parent, false);
                 return new Menu_items_order_couver_holder(v);
 
-            case 4:
+            case Menu_items_header.TYPE_TOTAL:
                 v = inflater.inflate(R.layout.item_menu_order_total, parent, false);
                 return new Menu_items_order_total_holder(v);
 
-            case 5:
+            case Menu_items_header.TYPE_LOGO:
                 v = inflater.inflate(R.layout.item_menu_order_logo, parent, false);
                 return new Menu_items_order_logo_holder(v);
 
