@@ -86,7 +86,7 @@ public class Menu_items_happyhour_holder extends RecyclerView.ViewHolder {
 
         // availability 3 hides the row, 2 shows it struck through and greyed out
         switch (item.get_availability()) {
-            case 3:
+            case Menu_item.ITEM_HIDDEN:
                 // Zero-size layout params are needed as well as GONE so the hidden row takes no
                 // space in the list.
                 v.setVisibility(RecyclerView.GONE);
@@ -95,7 +95,7 @@ public class Menu_items_happyhour_holder extends RecyclerView.ViewHolder {
                 // ones until shown again.
                 return;
             // No break is needed as this is the last case.
-            case 2:
+            case Menu_item.ITEM_NOT_AVAILABLE:
                 color_title_normal = color_disabled;
                 color_price_normal = color_disabled;
                 color_accent = color_disabled;

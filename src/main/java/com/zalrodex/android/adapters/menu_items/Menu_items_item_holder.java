@@ -130,14 +130,14 @@ public class Menu_items_item_holder extends RecyclerView.ViewHolder implements E
         color_arrow = AppController.app_get_shop() != null ? AppController.app_get_shop().get_shop_color() : Utils.get_color(R.color.colorAccent);
         // An arrow is greyed for any availability other than 1 and also for zero-price items, even
         // if they can still be expanded.
-        if(menu_item.get_availability() != 1 || menu_item.has_zero_price())
+        if(menu_item.get_availability() != Menu_item.ITEM_AVAILABLE || menu_item.has_zero_price())
             color_arrow = Utils.get_color(R.color.colorTextDisabled);
         if (menu_item.get_expanded()) Utils_Button.style_menu_arrow_up(v_arrow, color_arrow);
         else Utils_Button.style_menu_arrow_dn(v_arrow, color_arrow);
 
         //set availability: 1 available, 2 disabled, 3 hidden
         switch(menu_item.get_availability()) {
-            case 1:
+            case Menu_item.ITEM_AVAILABLE:
                 lay_main.setOnClickListener(view -> {
                     // The inflated panel is the only child while open, so an empty layout means
                     // the tap opens and a filled one means it closes.
@@ -154,7 +154,7 @@ public class Menu_items_item_holder extends RecyclerView.ViewHolder implements E
                     }
                 });
                 break;
-            case 2:
+            case Menu_item.ITEM_NOT_AVAILABLE:
                 //disable
                 paint_title |= Paint.STRIKE_THRU_TEXT_FLAG;
                 paint_price |= Paint.STRIKE_THRU_TEXT_FLAG;
@@ -167,7 +167,7 @@ public class Menu_items_item_holder extends RecyclerView.ViewHolder implements E
                 // available item cannot be opened.
                 lay_main.setOnClickListener(null);
                 break;
-            case 3:
+            case Menu_item.ITEM_HIDDEN:
                 //hide
                 v.setVisibility(View.GONE);
                 // A zero-size layout parameter is set as well as GONE so the hidden row takes no
