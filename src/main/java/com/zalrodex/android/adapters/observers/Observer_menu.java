@@ -16,6 +16,7 @@ import com.zalrodex.android.activities.Act_Order;
 import com.zalrodex.android.activities.Act_Shop;
 import com.zalrodex.android.adapters.animators.Animate_actionbar_buttons;
 import com.zalrodex.android.models.Menu;
+import com.zalrodex.android.models.Shop;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Button;
 import com.zalrodex.android.utils.Utils_Fonts;
@@ -140,7 +141,7 @@ public class Observer_menu
 		if(!AppController.app_get_shop().is_open())
 		{
 			int status = AppController.app_get_shop().get_open_status();
-			display_amount = Utils.get_string(act.get_menu_res(), (status == 3 ? R.string.closed_shop : R.string.shop_will_open));
+			display_amount = Utils.get_string(act.get_menu_res(), (status == Shop.SHOP_IS_CLOSED ? R.string.closed_shop : R.string.shop_will_open));
 			currency = "";
 			amount = -1.0f;
 		}

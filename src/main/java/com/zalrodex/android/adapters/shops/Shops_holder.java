@@ -192,12 +192,12 @@ public class Shops_holder extends RecyclerView.ViewHolder {
         rate_indicator.setStarsSeparation(1f, 0);
 
         // Open status: 0 = open, 3 = closed
-        if (shop.get_open_status() == 0) {
+        if (shop.get_open_status() == Shop.SHOP_IS_OPEN) {
             Utils.Log_me(">> "+shop.get_name() + " SHOP_IS_OPEN");
             t_open_status.setText("");
             t_open_status.setVisibility(View.GONE);
 
-        } else if (shop.get_open_status() == 3){
+        } else if (shop.get_open_status() == Shop.SHOP_IS_CLOSED){
             Utils.Log_me(">> "+shop.get_name() + " SHOP_IS_CLOSED");
             t_open_status.setVisibility(View.VISIBLE);
             t_open_status.setText(Utils.get_string(my_resources, R.string.closed_shop));
