@@ -140,7 +140,7 @@ public class Holder_pager_filters_location extends Holder_pager_filters implemen
 
         binding.laySetAddress.setOnClickListener(view -> {
             // Page 2 is FILTERS_PLACES, where the address is typed.
-            tmp_filters.setPage(2);
+            tmp_filters.setPage(Adapter_filters.FILTERS_PLACES);
         });
     }
 
@@ -154,7 +154,7 @@ public class Holder_pager_filters_location extends Holder_pager_filters implemen
             // Cancel puts the place back to the real device location with an empty address, then
             // returns to page 0, FILTERS_ALL.
             tmp_filters.setPlace("", AppController.app_get_real_user_location().getLat(), AppController.app_get_real_user_location().getLon());
-            tmp_filters.setPage(0);
+            tmp_filters.setPage(Adapter_filters.FILTERS_ALL);
         });
 
         binding.bLocationApply.setOnClickListener(v -> {
@@ -164,7 +164,7 @@ public class Holder_pager_filters_location extends Holder_pager_filters implemen
             tmp_filters.setDistance(15);
             new Prefs().save_cur_range(15);
             act.filters_apply();
-            tmp_filters.setPage(0);
+            tmp_filters.setPage(Adapter_filters.FILTERS_ALL);
         });
     }
 

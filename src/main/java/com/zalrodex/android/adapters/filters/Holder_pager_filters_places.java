@@ -80,7 +80,7 @@ public class Holder_pager_filters_places extends Holder_pager_filters {
      * brings up the keyboard through the focus listener.
      */
     public void init() {
-        if (tmp_filters.getPage() == 2) {
+        if (tmp_filters.getPage() == Adapter_filters.FILTERS_PLACES) {
             binding.search.requestFocus();
         }
         if (initialized) return;
@@ -144,8 +144,8 @@ public class Holder_pager_filters_places extends Holder_pager_filters {
             // Leaving the box while on page 2 sends the filters back to page 1; other pages are
             // left as they are.
             if (!hasFocus) {
-                if (tmp_filters.getPage() == 2) {
-                    tmp_filters.setPage(1);
+                if (tmp_filters.getPage() == Adapter_filters.FILTERS_PLACES) {
+                    tmp_filters.setPage(Adapter_filters.FILTERS_LOCATION);
                 }
                 return;
             }
@@ -231,7 +231,7 @@ public class Holder_pager_filters_places extends Holder_pager_filters {
     private void result_places(final AutocompletePrediction prediction, GeocodingResult result) {
         tmp_filters.setPlace(result.formatted_address, result.geometry.location.latitude, result.geometry.location.longitude);
         // Going back to page 1 leaves the search page once a place is stored.
-        tmp_filters.setPage(1);
+        tmp_filters.setPage(Adapter_filters.FILTERS_LOCATION);
     }
 
 }

@@ -94,19 +94,19 @@ public class Observer_filters {
     }
 
     /**
-     * Pages are 0 = all, 1 = location, 2 = third page.
+     * Pages are 0 = all, 1 = location, 2 = places.
      */
     public int get_current_page() {
         return binding.actShopsFiltersPager.getCurrentItem();
     }
     public void go_to_page_all(boolean smoothScroll) {
-        binding.actShopsFiltersPager.setCurrentItem(0, smoothScroll);
+        binding.actShopsFiltersPager.setCurrentItem(Adapter_filters.FILTERS_ALL, smoothScroll);
     }
     public void go_to_page_location(boolean smoothScroll) {
-        binding.actShopsFiltersPager.setCurrentItem(1, smoothScroll);
+        binding.actShopsFiltersPager.setCurrentItem(Adapter_filters.FILTERS_LOCATION, smoothScroll);
     }
-    public void go_to_page_3(boolean smoothScroll) {
-        binding.actShopsFiltersPager.setCurrentItem(2, smoothScroll);
+    public void go_to_page_places(boolean smoothScroll) {
+        binding.actShopsFiltersPager.setCurrentItem(Adapter_filters.FILTERS_PLACES, smoothScroll);
     }
     public Adapter_filters get_adapter_filters() {
         return adapter_filters;

@@ -2,6 +2,7 @@ package com.zalrodex.android.adapters.observers;
 
 import com.zalrodex.android.R;
 import com.zalrodex.android.activities.Act_Shops;
+import com.zalrodex.android.adapters.filters.Adapter_filters;
 import com.zalrodex.android.databinding.HolderPagerFilter01AllBinding;
 import com.zalrodex.android.models.Filters;
 import com.zalrodex.android.utils.Utils;
@@ -40,7 +41,7 @@ public class Observer_filters_all_buttons {
         binding.bFiltersLocation.setOnClickListener(view -> {
             // Setting up distance to 15 and page to 1.
             tmp_filters.setDistance(15);
-            tmp_filters.setPage(1);
+            tmp_filters.setPage(Adapter_filters.FILTERS_LOCATION);
         });
         // Disabled, so the click listener above does not fire while this stays false.
         binding.bFiltersLocation.setEnabled(false);
