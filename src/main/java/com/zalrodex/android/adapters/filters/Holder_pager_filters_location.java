@@ -11,6 +11,7 @@ import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Button;
 import com.zalrodex.android.utils.Utils_Fonts;
 import com.zalrodex.android.utils.Utils_Map;
+import com.zalrodex.android.utils.Utils_Requests_Url;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -161,8 +162,8 @@ public class Holder_pager_filters_location extends Holder_pager_filters implemen
 
             tmp_filters.setMoreClicked(false);
             // Apply sets the range to 15 in tmp_filters and in Prefs, so both hold the same value.
-            tmp_filters.setDistance(15);
-            new Prefs().save_cur_range(15);
+            tmp_filters.setDistance(Utils_Requests_Url.SHOPS_OTHER_AREA_RANGE);
+            new Prefs().save_cur_range(Utils_Requests_Url.SHOPS_OTHER_AREA_RANGE);
             act.filters_apply();
             tmp_filters.setPage(Adapter_filters.FILTERS_ALL);
         });

@@ -8,6 +8,7 @@ import com.zalrodex.android.models.Filters;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Button;
 import com.zalrodex.android.utils.Utils_Fonts;
+import com.zalrodex.android.utils.Utils_Requests_Url;
 
 /**
  * Sets up the apply and other-location buttons on the "all" filter page.
@@ -40,7 +41,7 @@ public class Observer_filters_all_buttons {
         // Only tmp_filters is changed here; the change takes effect only after apply.
         binding.bFiltersLocation.setOnClickListener(view -> {
             // Setting up distance to 15 and page to 1.
-            tmp_filters.setDistance(15);
+            tmp_filters.setDistance(Utils_Requests_Url.SHOPS_OTHER_AREA_RANGE);
             tmp_filters.setPage(Adapter_filters.FILTERS_LOCATION);
         });
         // Disabled, so the click listener above does not fire while this stays false.

@@ -8,6 +8,7 @@ import com.zalrodex.android.prefs.Prefs;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Button;
 import com.zalrodex.android.utils.Utils_Fonts;
+import com.zalrodex.android.utils.Utils_Requests_Url;
 import com.zalrodex.android.utils.discreteseekbar.DiscreteSeekBar;
 import com.thirdpart.expandablelayout.ExpandableLayout;
 
@@ -50,7 +51,7 @@ public class Observer_filters_all_distance implements ExpandableLayout.OnExpansi
 
 		// The bar runs from 0 to 20, so the distance and the saved range stay within that span
 		// when set by dragging.
-		binding.filterDistanceBar.setMax(20);
+		binding.filterDistanceBar.setMax(Utils_Requests_Url.SHOPS_MAX_RANGE);
 		binding.filterDistanceBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener()
 		{
 			@Override public void onProgressChanged(DiscreteSeekBar seek_bar, int value, boolean fromUser)
