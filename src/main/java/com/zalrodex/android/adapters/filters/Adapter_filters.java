@@ -38,9 +38,6 @@ public class Adapter_filters extends RecyclerView.Adapter<Holder_pager_filters> 
         this.act = act;
         this.filters = filters;
         this.tmp_filters = tmp_filters;
-        // The inflater returned here is dropped; holders are inflated from the parent's context in
-        // onCreateViewHolder.
-        LayoutInflater.from(act);
     }
 
     @Override

@@ -196,18 +196,16 @@ public class Holder_pager_filters_places extends Holder_pager_filters {
                     // Only ApiException failures show a message; other failures just hide the
                     // progress bar.
                     if (exception instanceof ApiException) {
-                        ApiException apiException = (ApiException) exception;
                         Utils.Error_dsp(Utils.get_string(act.get_my_resources(), R.string.place_not_found));
                     }
                 });
     }
 
     public void geocodePlaceAndDisplay(final AutocompletePrediction prediction) {
-        int type = Request.Method.GET;
         // The language comes from the app locale so the formatted address matches the UI language.
         String url = Utils_Requests_Url.server_url(String.format("https://maps.googleapis.com/maps/api/geocode/json?&language=%s&place_id=%s&key=%s",
                 AppController.app_get_locale().get_language(), prediction.getPlaceId(), apiKey));
-        JsonObjectRequest req = new JsonObjectRequest(type, url, null,
+        JsonObjectRequest req = new JsonObjectRequest(Request.Method.GET, url, null,
                 response -> {
                     try {
                         JSONArray resultsArray = response.getJSONArray("results");

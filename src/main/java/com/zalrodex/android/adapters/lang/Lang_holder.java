@@ -23,7 +23,7 @@ public class Lang_holder extends RecyclerView.ViewHolder {
     Lang_holder(View itemView) {
         super(itemView);
         ctx = itemView.getContext();
-        lang_recycler_view = (RecyclerView) itemView.findViewById(R.id.lang_recycler_view);
+        lang_recycler_view = itemView.findViewById(R.id.lang_recycler_view);
         lang_recycler_view.setNestedScrollingEnabled(false);
     }
 

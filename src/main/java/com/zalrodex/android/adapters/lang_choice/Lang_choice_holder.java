@@ -18,7 +18,7 @@ public class Lang_choice_holder extends RecyclerView.ViewHolder {
 	Lang_choice_holder(View itemView) {
 		super(itemView);
 		line = itemView.findViewById(R.id.item_lang_choice_line);
-		t_ttl = (TextView) itemView.findViewById(R.id.item_lang_choice_t_ttl);
+		t_ttl = itemView.findViewById(R.id.item_lang_choice_t_ttl);
 	}
 
 	public void set_item(Lang l, boolean last) {

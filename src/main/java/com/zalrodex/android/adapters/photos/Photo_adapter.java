@@ -41,7 +41,7 @@ public class Photo_adapter extends RecyclerView.Adapter<Photo_holder> {
         for (int i = 0; i < shop.get_photos().size(); i++) {
             // Each entry in get_photos is cast to Image, so a different element type throws
             // ClassCastException.
-            final Image photo = (Image) shop.get_photos().get(i);
+            final Image photo = shop.get_photos().get(i);
             photos.add(photo.get_image(v_width));
         }
     }

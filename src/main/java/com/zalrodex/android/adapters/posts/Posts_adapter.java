@@ -60,8 +60,7 @@ public class Posts_adapter extends RecyclerView.Adapter<Posts_holder>{
 
     @Override
     public Posts_holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view;
-        view = inflater.inflate(R.layout.item_post, parent, false);
+        View view = inflater.inflate(R.layout.item_post, parent, false);
         return new Posts_holder(view);
     }
 
