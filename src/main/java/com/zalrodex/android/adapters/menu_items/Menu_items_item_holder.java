@@ -208,14 +208,14 @@ public class Menu_items_item_holder extends RecyclerView.ViewHolder implements E
         expandable_layout.removeAllViews();
 
         //add expandable
-        View expandable_layout = inflater.inflate(R.layout.item_menu_item_expandable, (ViewGroup) v, false);
+        View panel = inflater.inflate(R.layout.item_menu_item_expandable, (ViewGroup) v, false);
 
         //add prices
-        LinearLayout lay_prices = expandable_layout.findViewById(R.id.item_menu_item_lay_prices);
+        LinearLayout lay_prices = panel.findViewById(R.id.item_menu_item_lay_prices);
         add_prices(lay_prices);
 
         //add info
-        TextView t_info = expandable_layout.findViewById(R.id.item_menu_item_t_txt_info);
+        TextView t_info = panel.findViewById(R.id.item_menu_item_t_txt_info);
         if(menu_item.has_info())
         {
             Utils_Fonts.set_font(t_info);
@@ -228,10 +228,10 @@ public class Menu_items_item_holder extends RecyclerView.ViewHolder implements E
         }
 
         //add attributes
-        LinearLayout lay_attributes = expandable_layout.findViewById(R.id.item_menu_item_lay_attributes);
+        LinearLayout lay_attributes = panel.findViewById(R.id.item_menu_item_lay_attributes);
         add_attributes(lay_attributes);
 
-        this.expandable_layout.addView(expandable_layout);
+        this.expandable_layout.addView(panel);
     }
 
     private void add_prices(LinearLayout lay_prices)
@@ -244,10 +244,10 @@ public class Menu_items_item_holder extends RecyclerView.ViewHolder implements E
             lay_prices.removeAllViews();
             for (int i = 0; i < prices.size(); i++) {
                 Menu_item_price menu_item_price = prices.get(i);
-                View expandable_layout = inflater.inflate(R.layout.item_menu_item_price, (ViewGroup) v, false);
+                View price_row = inflater.inflate(R.layout.item_menu_item_price, (ViewGroup) v, false);
 
                 //add price button plus
-                Button b_plus = expandable_layout.findViewById(R.id.item_price_b_ttl_plus);
+                Button b_plus = price_row.findViewById(R.id.item_price_b_ttl_plus);
                 Utils_Button.style_price_button(b_plus, Ionicons.Icon.ion_ios_plus_outline);
                 b_plus.setOnClickListener(b_plus_clicked);
                 // The tag holds the list index so the shared click listeners know which price to
@@ -255,18 +255,18 @@ public class Menu_items_item_holder extends RecyclerView.ViewHolder implements E
                 b_plus.setTag(i);
 
                 //add price button minus
-                Button b_minus = expandable_layout.findViewById(R.id.item_price_b_ttl_minus);
+                Button b_minus = price_row.findViewById(R.id.item_price_b_ttl_minus);
                 Utils_Button.style_price_button(b_minus, Ionicons.Icon.ion_ios_minus_outline);
                 b_minus.setOnClickListener(b_minus_clicked);
                 b_minus.setTag(i);
 
                 //add price info
-                TextView t_price = expandable_layout.findViewById(R.id.item_price_t_txt_price_info);
+                TextView t_price = price_row.findViewById(R.id.item_price_t_txt_price_info);
                 Utils_Fonts.set_font(t_price);
                 set_child_price(menu_item_price, t_price);
 
                 //add kcal
-                TextView t_kcal = expandable_layout.findViewById(R.id.item_price_t_txt_price_kcal);
+                TextView t_kcal = price_row.findViewById(R.id.item_price_t_txt_price_kcal);
                 if(menu_item_price.has_kcal()) {
                     Utils_Fonts.set_font(t_kcal);
                     t_kcal.setVisibility(View.VISIBLE);
@@ -279,8 +279,8 @@ public class Menu_items_item_holder extends RecyclerView.ViewHolder implements E
                 
                 // Prices that do not exist stay in the layout as GONE so child index still equals
                 // list index for update_current_price.
-                expandable_layout.setVisibility(menu_item_price.exists() ? View.VISIBLE : View.GONE);
-                lay_prices.addView(expandable_layout, i);
+                price_row.setVisibility(menu_item_price.exists() ? View.VISIBLE : View.GONE);
+                lay_prices.addView(price_row, i);
             }
         }
     }
@@ -292,11 +292,11 @@ public class Menu_items_item_holder extends RecyclerView.ViewHolder implements E
             lay_attributes.removeAllViews();
             for (int i = 0; i < attributes.size(); i++) {
                 Menu_item_attribute menu_item_attribute = attributes.get(i);
-                View expandable_layout = inflater.inflate(R.layout.item_menu_item_attribute, (ViewGroup) v, false);
+                View attribute_row = inflater.inflate(R.layout.item_menu_item_attribute, (ViewGroup) v, false);
 
                 //add attribute icon
-                ImageView v_icon = expandable_layout.findViewById(R.id.item_attribute_icon);
-                TextView t_label = expandable_layout.findViewById(R.id.item_attribute_t_txt);
+                ImageView v_icon = attribute_row.findViewById(R.id.item_attribute_icon);
+                TextView t_label = attribute_row.findViewById(R.id.item_attribute_t_txt);
                 if (menu_item_attribute.has_no_icon()) {
                     v_icon.setVisibility(View.GONE);
                     Utils_Fonts.set_font(t_label);
@@ -308,7 +308,7 @@ public class Menu_items_item_holder extends RecyclerView.ViewHolder implements E
                     Utils_Glide.loadImage(menu_item_attribute.get_icon(), v_icon);
                 }
 
-                lay_attributes.addView(expandable_layout, i);
+                lay_attributes.addView(attribute_row, i);
             }
         }
 
@@ -343,25 +343,25 @@ public class Menu_items_item_holder extends RecyclerView.ViewHolder implements E
     private final View.OnClickListener b_plus_clicked = new View.OnClickListener() {@Override public void onClick(View b_plus) {
         Utils_Button.press_price_button((Button) b_plus, Ionicons.Icon.ion_ios_plus_outline, Ionicons.Icon.ion_ios_plus);
 
-        int ID = (int) b_plus.getTag();
+        int index = (int) b_plus.getTag();
         // No upper bound is enforced; quantity grows by one per tap.
-        int quantity = menu_item.get_prices().get(ID).get_quantity() + 1;
-        menu_item.get_prices().get(ID).set_quantity(quantity);
-        update_current_price(ID);
+        int quantity = menu_item.get_prices().get(index).get_quantity() + 1;
+        menu_item.get_prices().get(index).set_quantity(quantity);
+        update_current_price(index);
         update_total_price(true);
     }};
 
     private final View.OnClickListener b_minus_clicked = new View.OnClickListener() {@Override public void onClick(View b_minus)
     {
-        int ID = (int) b_minus.getTag();
-        int quantity = menu_item.get_prices().get(ID).get_quantity();
+        int index = (int) b_minus.getTag();
+        int quantity = menu_item.get_prices().get(index).get_quantity();
         // Quantity never goes below zero; at zero the tap does nothing, not even the press
         // animation.
         if(quantity>0) {
             Utils_Button.press_price_button((Button) b_minus, Ionicons.Icon.ion_ios_minus_outline, Ionicons.Icon.ion_ios_minus);
             quantity--;
-            menu_item.get_prices().get(ID).set_quantity(quantity);
-            update_current_price(ID);
+            menu_item.get_prices().get(index).set_quantity(quantity);
+            update_current_price(index);
             update_total_price(true);
         }
     }};
@@ -374,21 +374,21 @@ public class Menu_items_item_holder extends RecyclerView.ViewHolder implements E
         }
     }
 
-    private void update_current_price(int ID)
+    private void update_current_price(int index)
     {
         LinearLayout lay_prices = expandable_layout.findViewById(R.id.item_menu_item_lay_prices);
         if (lay_prices != null)
         {
-            View child = lay_prices.getChildAt(ID);
+            View child = lay_prices.getChildAt(index);
             if (child != null)
             {
                 //child views
                 TextView t_price = child.findViewById(R.id.item_price_t_txt_price_info);
                 // The index is checked against the current price list since the list may have
                 // changed since the rows were built.
-                if (t_price != null && !menu_item.get_prices().isEmpty() && menu_item.get_prices().size() - 1 >= ID)
+                if (t_price != null && !menu_item.get_prices().isEmpty() && menu_item.get_prices().size() - 1 >= index)
                 {
-                    Menu_item_price mp = menu_item.get_prices().get(ID);
+                    Menu_item_price mp = menu_item.get_prices().get(index);
                     set_child_price(mp, t_price);
                 }
             }
