@@ -41,21 +41,21 @@ public class Menu_items_memo_holder extends RecyclerView.ViewHolder {
         this.memo = memo;
     }
 
-    public void set_item(String memo)
+    public void set_item(String memo_ttl)
     {
         // The holder's context must be an Act_Shop or this cast fails.
         MyResources res = ((Act_Shop)v.getContext()).get_menu_res();
         // An empty or null memo hides the row entirely.
-        if(!TextUtils.isEmpty(memo))
+        if(!TextUtils.isEmpty(memo_ttl))
         {
             lay_main.setVisibility(View.VISIBLE);
-            t_txt.setText(memo);
+            t_txt.setText(memo_ttl);
             t_txt.setTextColor(AppController.app_get_shop().get_shop_color());
 
             lay_main.setOnClickListener(view -> new Dlg_Message(t_txt.getContext(),
                     Ionicons.Icon.ion_information_circled,
                     AppController.app_get_shop().get_shop_color(),
-                    memo,
+                    memo_ttl,
                     this.memo,
                     Utils.get_string(res, R.string.ok_my),
                     null,

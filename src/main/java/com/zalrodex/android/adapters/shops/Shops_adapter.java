@@ -51,11 +51,11 @@ public class Shops_adapter extends RecyclerView.Adapter<Shops_holder> {
     }
 
     /**
-     * Rebuilds the filtered list from shops_99, chooses the layout, saves it to Prefs, refreshes
-     * the list and updates the activity. shops_99 must not be null.
+     * Rebuilds the filtered list from all_shops, chooses the layout, saves it to Prefs, refreshes
+     * the list and updates the activity. all_shops must not be null.
      */
-    public void shops_update(final ArrayList<Shop> shops_99) {
-        Utils.Log_me("Shops_adapter / shops_update / Total number of Shops: " + shops_99.size());
+    public void shops_update(final ArrayList<Shop> all_shops) {
+        Utils.Log_me("Shops_adapter / shops_update / Total number of Shops: " + all_shops.size());
 
         // Filtered Shops ArrayList
         shops.clear();
@@ -92,7 +92,7 @@ public class Shops_adapter extends RecyclerView.Adapter<Shops_holder> {
 
         //  filtering
         Utils.Log_me("Shops_adapter / shops_update / START OF ADAPTER FILTERING");
-        for (final Shop shop : shops_99) {
+        for (final Shop shop : all_shops) {
             boolean pass_cuisines = true;
             boolean pass_tables = true;
             boolean pass_range_and_delivery_info = false;
@@ -174,7 +174,7 @@ public class Shops_adapter extends RecyclerView.Adapter<Shops_holder> {
 
         // Subtitle
         items_count = getItemCount();
-        Utils.Log_me("Shops_adapter / shops_update() / show:" + items_count + " of " + shops_99.size() + " in range " + (filters != null ? filters.getDistance() * 1000 : "null"));
+        Utils.Log_me("Shops_adapter / shops_update() / show:" + items_count + " of " + all_shops.size() + " in range " + (filters != null ? filters.getDistance() * 1000 : "null"));
         // Example: 3 results with the take-away filter read as "3" + " " + shops string + " " +
         // take-away string.
         act.set_actionbar_subtitle(Utils.num_to_string(items_count).concat(" ").concat((items_count == 1) ? Utils.get_string(act.get_my_resources(), R.string.shop) : Utils.get_string(act.get_my_resources(), R.string.shops)).concat(" ").concat(actionbar_subtitle));

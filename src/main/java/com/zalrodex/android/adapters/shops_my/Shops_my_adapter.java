@@ -65,10 +65,10 @@ public class Shops_my_adapter extends RecyclerView.Adapter<Shops_my_holder>{
 	}
 	
 	@Override
-	public long getItemId(int postition) {
+	public long getItemId(int position) {
 		// Returns the business id as the stable id; the list must not be null here and position
 		// must be in range.
-		return shops_mini.get(postition).get_business_id();
+		return shops_mini.get(position).get_business_id();
 	}
 	
 	public Shop_mini getItem(int position){

@@ -64,9 +64,9 @@ public class Supergifts_my_adapter extends RecyclerView.Adapter<Supergifts_my_ho
 	}
 	
 	@Override
-	public long getItemId(int postition) {
+	public long getItemId(int position) {
 		// Uses the post id as the stable id; needs a non-null list and a position in range.
-		return supergifts.get(postition).getPostId();
+		return supergifts.get(position).getPostId();
 	}
 	
 	public Shop_supergift getItem(int position){
