@@ -30,9 +30,9 @@ public class Holder_pager_filters_all extends Holder_pager_filters {
 
     private boolean initialized = false;
 
-    public Holder_pager_filters_all(HolderPagerFilter01AllBinding b) {
-        super(b.getRoot());
-        this.binding = b;
+    public Holder_pager_filters_all(HolderPagerFilter01AllBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 
     /**

@@ -21,12 +21,12 @@ public class Lang_choice_holder extends RecyclerView.ViewHolder {
 		t_ttl = itemView.findViewById(R.id.item_lang_choice_t_ttl);
 	}
 
-	public void set_item(Lang l, boolean last) {
+	public void set_item(Lang lang, boolean last) {
 		Utils_Fonts.set_font(t_ttl);
-		t_ttl.setText(l.get_language().toUpperCase());
+		t_ttl.setText(lang.get_language().toUpperCase());
 		// The selected language is drawn in the shop colour, the others in the default text
 		// colour.
-		t_ttl.setTextColor(l.get_selected() ? AppController.app_get_shop().get_shop_color() : Utils.get_color(R.color.colorText));
+		t_ttl.setTextColor(lang.get_selected() ? AppController.app_get_shop().get_shop_color() : Utils.get_color(R.color.colorText));
 		line.setVisibility(last ? View.INVISIBLE : View.VISIBLE);
 	}
 }
