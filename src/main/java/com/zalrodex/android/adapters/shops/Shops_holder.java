@@ -69,12 +69,9 @@ public class Shops_holder extends RecyclerView.ViewHolder {
 
     private final boolean is_near;
     private Act_Shops act;
-    private View.OnClickListener b_rate_clicked;
-    {
-        b_rate_clicked = v -> {
+    private View.OnClickListener b_rate_clicked = v -> {
 
-        };
-    }
+    };
 
     Shops_holder(View view) {
         super(view);
