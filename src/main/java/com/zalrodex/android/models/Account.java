@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.zalrodex.android.BR;
 import com.zalrodex.android.prefs.Prefs;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Network;
@@ -113,7 +114,7 @@ public class Account extends BaseObservable {
     }
     public void setActive(boolean l_active) {
         this.l_active = l_active;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.active);
     }
 
 
@@ -124,7 +125,7 @@ public class Account extends BaseObservable {
     public void set_token(String c_token) {
         // Null and empty input both become "", so getters never return null.
         this.c_token = ((TextUtils.isEmpty(c_token)) ? "" : c_token);
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR._token);
         // Active is derived from the token and is never stored on its own. Setting a token of ""
         // makes the account inactive.
         setActive(!TextUtils.isEmpty(get_token()));
@@ -137,7 +138,7 @@ public class Account extends BaseObservable {
     }
     public void set_first_name(String c_first_name) {
         this.c_first_name = ((TextUtils.isEmpty(c_first_name)) ? "" : c_first_name);
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR._first_name);
     }
 
 
@@ -147,7 +148,7 @@ public class Account extends BaseObservable {
     }
     public void set_last_name(String c_last_name) {
         this.c_last_name = ((TextUtils.isEmpty(c_last_name)) ? "" : c_last_name);
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR._last_name);
     }
 
 
@@ -157,7 +158,7 @@ public class Account extends BaseObservable {
     }
     public void set_phone(String c_phone) {
         this.c_phone = ((TextUtils.isEmpty(c_phone)) ? "" : c_phone);
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR._phone);
     }
 
 
@@ -167,7 +168,7 @@ public class Account extends BaseObservable {
     }
     public void set_geocoding(String c_geocoding) {
         this.c_geocoding = ((TextUtils.isEmpty(c_geocoding)) ? "" : c_geocoding);
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR._geocoding);
     }
 
     @Bindable
@@ -183,7 +184,7 @@ public class Account extends BaseObservable {
     public void set_shops_mini(ArrayList<Shop_mini> param_shops) {
         c_shops_mini.clear();
         c_shops_mini.addAll(param_shops);
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR._shops_mini);
     }
 
     /// - EXTRA GETTERS

@@ -12,6 +12,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalrodex.android.AppController;
+import com.zalrodex.android.BR;
 import com.zalrodex.android.R;
 import com.zalrodex.android.activities.Act_Shops;
 import com.zalrodex.android.prefs.Prefs;
@@ -141,7 +142,7 @@ public class Filters extends BaseObservable {
 
     public void setPage(int c_page) {
         this.page = c_page;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.page);
     }
 
     //////////////////////////////////////  CH_TABLE  //////////////////////////////////////////////
@@ -156,7 +157,7 @@ public class Filters extends BaseObservable {
      */
     public void setChTable(int c_table) {
         this.chTable = c_table;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.chTable);
         if (c_table == 1) {
             setAllowDistance(1);
             setLocationEnabled(1);
@@ -173,7 +174,7 @@ public class Filters extends BaseObservable {
 
     public void setChTakeaway(int c_takeaway) {
         this.chTakeaway = c_takeaway;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.chTakeaway);
         if (c_takeaway == 1) {
             setAllowDistance(1);
             setLocationEnabled(1);
@@ -194,7 +195,7 @@ public class Filters extends BaseObservable {
      */
     public void setChDelivery(int c_delivery) {
         this.chDelivery = c_delivery;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.chDelivery);
         if (c_delivery == 1) {
             setAllowDistance(0);
             setLocationEnabled(0);
@@ -216,7 +217,7 @@ public class Filters extends BaseObservable {
      */
     public void setChHappyhour(int c_happyhour) {
         this.chHappyhour = c_happyhour;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.chHappyhour);
         if (c_happyhour == 1) {
             setChOffers(0);
             setChSupergifts(0);
@@ -232,7 +233,7 @@ public class Filters extends BaseObservable {
 
     public void setChOffers(int c_offers) {
         this.chOffers = c_offers;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.chOffers);
         if (c_offers == 1) {
             setChSupergifts(0);
             setChHappyhour(0);
@@ -248,7 +249,7 @@ public class Filters extends BaseObservable {
 
     public void setChSupergifts(int c_supergifts) {
         this.chSupergifts = c_supergifts;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.chSupergifts);
         if (c_supergifts == 1) {
             setChOffers(0);
             setChHappyhour(0);
@@ -306,7 +307,7 @@ public class Filters extends BaseObservable {
         this.cuisines.clear();
         // Clears before copying, so passing getCuisines() itself would leave the list empty.
         if (!c_cuisines.isEmpty()) this.cuisines.addAll(c_cuisines);
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.cuisines);
         setCount();
     }
 
@@ -318,7 +319,7 @@ public class Filters extends BaseObservable {
 
     public void setDistance(int c_distance) {
         this.distance = c_distance;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.distance);
         setCount();
     }
 
@@ -330,7 +331,7 @@ public class Filters extends BaseObservable {
 
     public void setAllowDistance(int c_allow) {
         this.allow_distance = c_allow;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.allowDistance);
     }
 
     //////////////////////////////////////  DISTANCE FLAG CHANGED  /////////////////////////////////
@@ -341,7 +342,7 @@ public class Filters extends BaseObservable {
 
     public void setDistanceChanged(int c_distance_changed) {
         this.distance_changed = c_distance_changed;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.distanceChanged);
         setCount();
     }
 
@@ -353,7 +354,7 @@ public class Filters extends BaseObservable {
 
     public void setDistanceAutoExpand(int c_distance_auto_expand) {
         this.distance_auto_expand = c_distance_auto_expand;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.distanceAutoExpand);
     }
 
     //////////////////////////////////////  LOCATION FLAG CHANGED  /////////////////////////////////
@@ -364,7 +365,7 @@ public class Filters extends BaseObservable {
 
     public void setLocationChanged(int c_location_changed) {
         this.location_changed = c_location_changed;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.locationChanged);
         setCount();
     }
 
@@ -376,7 +377,7 @@ public class Filters extends BaseObservable {
 
     public void setLat(double lat) {
         this.lat = lat;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.lat);
         // locationChanged compares the two global locations, not the lat/lon just set. If either
         // is null, the previous flag is kept.
         if (AppController.app_get_user_location() != null && AppController.app_get_real_user_location() != null) {
@@ -394,7 +395,7 @@ public class Filters extends BaseObservable {
 
     public void setLon(double lon) {
         this.lon = lon;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.lon);
         if (AppController.app_get_user_location() != null && AppController.app_get_real_user_location() != null) {
             setLocationChanged(
                     ((AppController.app_get_user_location().getLat() == AppController.app_get_real_user_location().getLat()) &&
@@ -410,7 +411,7 @@ public class Filters extends BaseObservable {
 
     public void setLocationEnabled(int c_location_enabled) {
         this.location_enabled = c_location_enabled;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.locationEnabled);
     }
 
     //////////////////////////////////////  MAP  ///////////////////////////////////////////////////
@@ -441,7 +442,7 @@ public class Filters extends BaseObservable {
 
     public void setAddress(String address) {
         this.address = address;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.address);
     }
 
     //// --- setter for a picked place ---
@@ -519,7 +520,7 @@ public class Filters extends BaseObservable {
         this.count += getDistanceChanged();
         this.count += getLocationChanged();
         this.count += (getMoreClicked() ? 1 : 0);
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.count);
     }
 
     //////////////////////////////////////  MORE CLICKED SET  //////////////////////////////////////
@@ -531,7 +532,7 @@ public class Filters extends BaseObservable {
     public void setMoreClicked(boolean c_more_clicked) {
         this.more_clicked = c_more_clicked;
         setCount();
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.moreClicked);
     }
 
     //////////////////////////////////////  TO STRING  /////////////////////////////////////////////

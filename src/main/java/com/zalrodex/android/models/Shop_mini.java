@@ -6,6 +6,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.zalrodex.android.AppController;
+import com.zalrodex.android.BR;
 import com.zalrodex.android.R;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Network;
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 /**
- * Observable shop summary for data binding; setters notify with fixed numeric property ids.
+ * Observable shop summary for data binding; setters notify with the BR property ids.
  */
 public class Shop_mini extends BaseObservable
 {
@@ -69,9 +70,7 @@ public class Shop_mini extends BaseObservable
     public void set_business_id(int value)
     {
         business_id = value;
-        // Hard-coded binding ids; each must match the one the binding layer assigns to that
-        // property, or views will not refresh.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR._business_id);
     }
 
     @Bindable
@@ -79,7 +78,7 @@ public class Shop_mini extends BaseObservable
     public void set_business_name(String value)
     {
         business_name = value;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR._business_name);
     }
 
     @Bindable
@@ -87,7 +86,7 @@ public class Shop_mini extends BaseObservable
     public void set_business_category(String value)
     {
         business_category = value;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR._business_category);
     }
 
     @Bindable
@@ -95,7 +94,7 @@ public class Shop_mini extends BaseObservable
     public void set_business_logo(String value)
     {
         business_logo = value;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR._business_logo);
     }
 
     @Bindable
@@ -112,7 +111,7 @@ public class Shop_mini extends BaseObservable
         {
             //-- invalid color: keep the previous one
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR._business_color);
     }
 
     @Bindable
@@ -120,7 +119,7 @@ public class Shop_mini extends BaseObservable
     public void set_distance(int value)
     {
         distance = value;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR._distance);
     }
 
     @Bindable
@@ -132,7 +131,7 @@ public class Shop_mini extends BaseObservable
     {
         this.serialNumbers.clear();
         this.serialNumbers.addAll(serialNumbers);
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.serialNumbers);
     }
 
     @Bindable
@@ -140,7 +139,7 @@ public class Shop_mini extends BaseObservable
     public void setShopOffer(Shop_offer shop_offer)
     {
         this.shop_offer = shop_offer;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.shopOffer);
     }
 
     @Bindable
@@ -148,7 +147,7 @@ public class Shop_mini extends BaseObservable
     public void setShopSupergift(Shop_supergift shop_supergift)
     {
         this.shop_supergift = shop_supergift;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.shopSupergift);
     }
 
     //----------------------------//

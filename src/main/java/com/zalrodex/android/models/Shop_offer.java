@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.zalrodex.android.BR;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Date;
 import com.zalrodex.android.utils.Utils_Network;
@@ -112,42 +113,42 @@ public class Shop_offer extends BaseObservable implements Parcelable
     public void setActive(boolean active)
     {
         this.active = active;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.active);
     }
     @Bindable
     public String getTitle() { return title; }
     public void setTitle(String title)
     {
         this.title = title;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.title);
     }
     @Bindable
     public String getDescription() { return description; }
     public void setDescription(String description)
     {
         this.description = description;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.description);
     }
     @Bindable
     public int getPoints() { return points; }
     public void setPoints(int points)
     {
         this.points = points;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.points);
     }
     @Bindable
     public int getMemberPoints() { return memberPoints; }
     public void setMemberPoints(int memberPoints)
     {
         this.memberPoints = memberPoints;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.memberPoints);
     }
     @Bindable
     public String getImg() { return img; }
     public void setImg(String img)
     {
         this.img = img;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.img);
     }
 
     @Bindable
@@ -155,7 +156,7 @@ public class Shop_offer extends BaseObservable implements Parcelable
     public void setDateStartFormatted(String dateStartFormatted)
     {
         this.dateStartFormatted = dateStartFormatted;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.dateStartFormatted);
         // Sets the millisecond start, which in turn refreshes dateStartHuman.
         this.setDateStart(Utils_Date.get_offer_millis_from_date(dateStartFormatted));
     }
@@ -164,7 +165,7 @@ public class Shop_offer extends BaseObservable implements Parcelable
     public void setDateStart(long dateStart)
     {
         this.dateStart = dateStart;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.dateStart);
         this.setDateStartHuman(this.dateStart);
     }
     @Bindable
@@ -172,7 +173,7 @@ public class Shop_offer extends BaseObservable implements Parcelable
     public void setDateStartHuman(long dateStart)
     {
         this.dateStartHuman = Utils_Date.get_human_date_str(dateStart);
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.dateStartHuman);
     }
 
     @Bindable
@@ -180,7 +181,7 @@ public class Shop_offer extends BaseObservable implements Parcelable
     public void setDateEndFormatted(String dateEndFormatted)
     {
         this.dateEndFormatted = dateEndFormatted;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.dateEndFormatted);
         this.setDateEnd(Utils_Date.get_offer_millis_from_date(dateEndFormatted));
     }
     @Bindable
@@ -189,7 +190,7 @@ public class Shop_offer extends BaseObservable implements Parcelable
     {
         // Adds 86,399,000 ms, so an end date at midnight becomes 23:59:59 of the same day.
         this.dateEnd = dateEnd + ((24 * 60 * 60 - 1) * 1000); //-- end of that day, in ms
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.dateEnd);
         // Receives the parameter, not the field, so the human text shows the day before the
         // end-of-day shift.
         this.setDateEndHuman(dateEnd);
@@ -199,7 +200,7 @@ public class Shop_offer extends BaseObservable implements Parcelable
     public void setDateEndHuman(long dateEnd)
     {
         this.dateEndHuman = Utils_Date.get_human_date_str(dateEnd);
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.dateEndHuman);
     }
 
     //----------------------------//

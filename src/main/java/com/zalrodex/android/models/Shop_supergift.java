@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.zalrodex.android.BR;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Date;
 import com.zalrodex.android.utils.Utils_Network;
@@ -55,9 +56,7 @@ public class Shop_supergift extends BaseObservable implements Parcelable {
 
     public void setPostId(int post_id) {
         this.post_id = post_id;
-        // The numbers passed to notifyPropertyChanged are data-binding property ids, and each must
-        // match the id of its @Bindable getter.
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.postId);
     }
 
     @Bindable
@@ -67,7 +66,7 @@ public class Shop_supergift extends BaseObservable implements Parcelable {
 
     public void setGivable(boolean givable) {
         this.givable = givable;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.givable);
     }
 
     @Bindable
@@ -77,7 +76,7 @@ public class Shop_supergift extends BaseObservable implements Parcelable {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -87,7 +86,7 @@ public class Shop_supergift extends BaseObservable implements Parcelable {
 
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.description);
     }
 
     @Bindable
@@ -97,7 +96,7 @@ public class Shop_supergift extends BaseObservable implements Parcelable {
 
     public void setLegal(String legal) {
         this.legal = legal;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.legal);
     }
 
     @Bindable
@@ -107,7 +106,7 @@ public class Shop_supergift extends BaseObservable implements Parcelable {
 
     public void setImg(String img) {
         this.img = img;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.img);
     }
 
     @Bindable
@@ -117,7 +116,7 @@ public class Shop_supergift extends BaseObservable implements Parcelable {
 
     public void setDateStartFormatted(String dateStartFormatted) {
         this.dateStartFormatted = dateStartFormatted;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.dateStartFormatted);
         // Each formatted date setter cascades into its millis setter and then its human-readable
         // setter, so setting the string alone keeps all three in step.
         setDateStart(Utils_Date.get_offer_millis_from_date(dateStartFormatted));
@@ -130,7 +129,7 @@ public class Shop_supergift extends BaseObservable implements Parcelable {
 
     public void setDateStart(long dateStart) {
         this.dateStart = dateStart;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.dateStart);
         setDateStartHuman(dateStart);
     }
 
@@ -141,7 +140,7 @@ public class Shop_supergift extends BaseObservable implements Parcelable {
 
     public void setDateStartHuman(long dateMilis) {
         this.dateStartHuman = Utils_Date.get_human_date_str(dateMilis);
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.dateStartHuman);
     }
 
     @Bindable
@@ -151,7 +150,7 @@ public class Shop_supergift extends BaseObservable implements Parcelable {
 
     public void setDateEndFormatted(String dateEndFormatted) {
         this.dateEndFormatted = dateEndFormatted;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.dateEndFormatted);
         setDateEnd(Utils_Date.get_offer_millis_from_date(dateEndFormatted));
     }
 
@@ -164,7 +163,7 @@ public class Shop_supergift extends BaseObservable implements Parcelable {
         // Moves the end to one second before the next day. For example, a parsed midnight value m
         // is stored as m + 86,400,000 - 1,000, that is m + 86,399,000 ms.
         this.dateEnd = (dateEnd + (1000 * 60 * 60 * 24)) - 1000;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.dateEnd);
         // The human-readable end is built from the unadjusted parameter, so it shows the parsed
         // day and not the shifted value.
         setDateEndHuman(dateEnd);
@@ -177,7 +176,7 @@ public class Shop_supergift extends BaseObservable implements Parcelable {
 
     public void setDateEndHuman(long dateMilis) {
         this.dateEndHuman = Utils_Date.get_human_date_str(dateMilis);
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.dateEndHuman);
     }
 
     @Override
