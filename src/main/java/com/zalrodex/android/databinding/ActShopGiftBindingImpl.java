@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.zalrodex.android.BR;
+
 /**
  * Keeps one bit per observed source in mDirtyFlags: 0x1 shopMini, 0x2 itemShopMy, 0x4 and 0x8 the
  * two shop offer observations, 0x10 account, 0x20/0x40/0x80 individual offer fields, and 0x100 for
@@ -101,12 +103,12 @@ public class ActShopGiftBindingImpl extends ActShopGiftBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 52 and 13 are the generated ids for shopMini and account; any other id returns false and
-        // the value is ignored.
-        if (52 == variableId) {
+        // Only shop_mini and account are taken; any other id returns false and the value is
+        // ignored.
+        if (BR.shop_mini == variableId) {
             setShopMini((com.zalrodex.android.models.Shop_mini) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.account == variableId) {
             setAccount((com.zalrodex.android.models.Account) variable);
         }
         else {
@@ -123,7 +125,7 @@ public class ActShopGiftBindingImpl extends ActShopGiftBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.shop_mini);
         super.requestRebind();
     }
     public void setAccount(@Nullable com.zalrodex.android.models.Account Account) {
@@ -132,7 +134,7 @@ public class ActShopGiftBindingImpl extends ActShopGiftBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
 
@@ -159,13 +161,13 @@ public class ActShopGiftBindingImpl extends ActShopGiftBinding {
         return false;
     }
     private boolean onChangeShopMini(com.zalrodex.android.models.Shop_mini ShopMini, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.shopOffer) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -174,7 +176,7 @@ public class ActShopGiftBindingImpl extends ActShopGiftBinding {
         return false;
     }
     private boolean onChangeItemShopMy(com.zalrodex.android.databinding.ItemShopMyLargeBinding ItemShopMy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -183,7 +185,7 @@ public class ActShopGiftBindingImpl extends ActShopGiftBinding {
         return false;
     }
     private boolean onChangeShopMiniGetShopOffer(com.zalrodex.android.models.Shop_offer ShopMiniGetShopOffer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -192,25 +194,25 @@ public class ActShopGiftBindingImpl extends ActShopGiftBinding {
         return false;
     }
     private boolean onChangeShopMiniShopOffer(com.zalrodex.android.models.Shop_offer ShopMiniShopOffer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.dateStartHuman) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.dateEndHuman) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -219,7 +221,7 @@ public class ActShopGiftBindingImpl extends ActShopGiftBinding {
         return false;
     }
     private boolean onChangeAccount(com.zalrodex.android.models.Account Account, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

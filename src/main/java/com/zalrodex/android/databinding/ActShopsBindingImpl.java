@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zalrodex.android.BR;
+
 /**
  * Data-binding view for the shops screen. It keeps the filter pager's page in step with the bound
  * Filters object.
@@ -90,12 +92,12 @@ public class ActShopsBindingImpl extends ActShopsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only ids 57 and 14 are taken here. Any other id returns false, so the caller knows the
-        // variable was not consumed.
-        if (57 == variableId) {
+        // Only tmpFilters and act are taken here. Any other id returns false, so the caller knows
+        // the variable was not consumed.
+        if (BR.tmpFilters == variableId) {
             setTmpFilters((com.zalrodex.android.models.Filters) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.act == variableId) {
             setAct((com.zalrodex.android.activities.Act_Shops) variable);
         }
         else {
@@ -111,7 +113,7 @@ public class ActShopsBindingImpl extends ActShopsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.tmpFilters);
         super.requestRebind();
     }
     public void setAct(@Nullable com.zalrodex.android.activities.Act_Shops Act) {
@@ -128,15 +130,15 @@ public class ActShopsBindingImpl extends ActShopsBinding {
         return false;
     }
     private boolean onChangeTmpFilters(com.zalrodex.android.models.Filters TmpFilters, int fieldId) {
-        // Field 0 means the whole object changed (bit 0x1). Field 46 sets bit 0x4. Any other field
+        // BR._all means the whole object changed (bit 0x1). BR.page sets bit 0x4. Any other field
         // is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.page) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -157,7 +159,7 @@ public class ActShopsBindingImpl extends ActShopsBinding {
         com.zalrodex.android.models.Filters tmpFilters = mTmpFilters;
         int tmpFiltersPage = 0;
 
-        // 0xd is 0x1|0x4|0x8: filters replaced, field 46 changed, or invalidate-all. With null
+        // 0xd is 0x1|0x4|0x8: filters replaced, page changed, or invalidate-all. With null
         // filters the page stays 0.
         if ((dirtyFlags & 0xdL) != 0) {
 

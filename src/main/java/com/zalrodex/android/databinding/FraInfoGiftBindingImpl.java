@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrodex.android.BR;
 import com.zalrodex.android.R;
 import com.zalrodex.android.models.Account;
 import com.zalrodex.android.models.Shop_offer;
@@ -90,15 +91,14 @@ public class FraInfoGiftBindingImpl extends FraInfoGiftBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The numeric ids are generated BR constants; setVariable returns false for any id this
-        // layout does not declare.
-        if (54 == variableId) {
+        // setVariable returns false for any id this layout does not declare.
+        if (BR.shop_supergift == variableId) {
             setShopSupergift((Shop_supergift) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.shop_offer == variableId) {
             setShopOffer((Shop_offer) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.account == variableId) {
             setAccount((Account) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class FraInfoGiftBindingImpl extends FraInfoGiftBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.shop_supergift);
         // requestRebind only schedules the work; views change on the next executeBindings, not
         // here.
         super.requestRebind();
@@ -128,7 +128,7 @@ public class FraInfoGiftBindingImpl extends FraInfoGiftBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.shop_offer);
         super.requestRebind();
     }
     @Override
@@ -138,7 +138,7 @@ public class FraInfoGiftBindingImpl extends FraInfoGiftBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
 
@@ -159,7 +159,7 @@ public class FraInfoGiftBindingImpl extends FraInfoGiftBinding {
     }
     private boolean onChangeShopSupergift(Shop_supergift ShopSupergift, int fieldId) {
         // Field id 0 means "all properties changed", so the whole object is marked dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -172,31 +172,31 @@ public class FraInfoGiftBindingImpl extends FraInfoGiftBinding {
      * refreshed; unknown ids are ignored and return false.
      */
     private boolean onChangeShopOffer(Shop_offer ShopOffer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.dateStartHuman) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.dateEndHuman) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.description) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -205,7 +205,7 @@ public class FraInfoGiftBindingImpl extends FraInfoGiftBinding {
         return false;
     }
     private boolean onChangeAccount(Account Account, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

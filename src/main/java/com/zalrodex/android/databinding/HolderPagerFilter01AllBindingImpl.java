@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.zalrodex.android.BR;
 import com.zalrodex.android.R;
 import com.zalrodex.android.activities.Act_Shops;
 import com.zalrodex.android.models.Filters;
@@ -116,11 +117,11 @@ public class HolderPagerFilter01AllBindingImpl extends HolderPagerFilter01AllBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 57 and 14 are generated BR ids; any other id is rejected by returning false.
-        if (57 == variableId) {
+        // Any id other than tmpFilters and act is rejected by returning false.
+        if (BR.tmpFilters == variableId) {
             setTmpFilters((Filters) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.act == variableId) {
             setAct((Act_Shops) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class HolderPagerFilter01AllBindingImpl extends HolderPagerFilter01AllBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.tmpFilters);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class HolderPagerFilter01AllBindingImpl extends HolderPagerFilter01AllBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
 
@@ -164,73 +165,73 @@ public class HolderPagerFilter01AllBindingImpl extends HolderPagerFilter01AllBin
      * 0 marks the whole object.
      */
     private boolean onChangeTmpFilters(Filters TmpFilters, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.allowDistance) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.distanceChanged) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.chTable) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.chHappyhour) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.chTakeaway) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.chOffers) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.chDelivery) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.chSupergifts) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.count) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.locationEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

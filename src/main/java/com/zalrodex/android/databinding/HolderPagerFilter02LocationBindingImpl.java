@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zalrodex.android.BR;
 import com.zalrodex.android.R;
 import com.zalrodex.android.activities.Act_Shops;
 import com.zalrodex.android.models.Filters;
@@ -105,12 +106,11 @@ public class HolderPagerFilter02LocationBindingImpl extends HolderPagerFilter02L
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable ids 57 and 14 must match the ones generated for tmpFilters and act; any other id
-    // returns false.
-    if (57 == variableId) {
+    // Only tmpFilters and act are taken; any other id returns false.
+    if (BR.tmpFilters == variableId) {
       setTmpFilters((Filters) variable);
     }
-    else if (14 == variableId) {
+    else if (BR.act == variableId) {
       setAct((Act_Shops) variable);
     }
     else {
@@ -128,7 +128,7 @@ public class HolderPagerFilter02LocationBindingImpl extends HolderPagerFilter02L
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(57);
+    notifyPropertyChanged(BR.tmpFilters);
     super.requestRebind();
   }
   @Override
@@ -145,14 +145,14 @@ public class HolderPagerFilter02LocationBindingImpl extends HolderPagerFilter02L
     return false;
   }
   private boolean onChangeTmpFilters(Filters TmpFilters, int fieldId) {
-    // 0: whole object changed, 16: address changed
-    if (fieldId == 0) {
+    // BR._all: whole object changed, BR.address: address changed
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 16) {
+    else if (fieldId == BR.address) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrodex.android.BR;
 import com.zalrodex.android.R;
 
 /**
@@ -89,8 +90,7 @@ public class ItemShopMyLargeBindingImpl extends ItemShopMyLargeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 52 is the binding id of the shopMini variable
-        if (52 == variableId) {
+        if (BR.shop_mini == variableId) {
             setShopMini((com.zalrodex.android.models.Shop_mini) variable);
         }
         else {
@@ -107,8 +107,7 @@ public class ItemShopMyLargeBindingImpl extends ItemShopMyLargeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 52 must stay the same as the shopMini id checked in setVariable.
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.shop_mini);
         super.requestRebind();
     }
 
@@ -126,7 +125,7 @@ public class ItemShopMyLargeBindingImpl extends ItemShopMyLargeBinding {
     }
     // field id 0 means the whole object changed
     private boolean onChangeShopMini(com.zalrodex.android.models.Shop_mini ShopMini, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +138,7 @@ public class ItemShopMyLargeBindingImpl extends ItemShopMyLargeBinding {
      * return false.
      */
     private boolean onChangeShopMiniGetShopOffer(com.zalrodex.android.models.Shop_offer ShopMiniGetShopOffer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
