@@ -156,15 +156,15 @@ public class ItemShopMyLargeBindingImpl extends ItemShopMyLargeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String shopMini3Offer1Points = null;
-        java.lang.String shopMini3Offer1Title = null;
-        java.lang.String shopMiniBusiness_category1 = null;
-        java.lang.String shopMiniBusiness_Name1 = null;
+        java.lang.String shopOfferMemberPointsSlash = null;
+        java.lang.String shopOfferTitle = null;
+        java.lang.String shopMiniBusinessCategory = null;
+        java.lang.String shopMiniBusinessName = null;
         com.zalrodex.android.models.Shop_offer shopMiniOffer = null;
         com.zalrodex.android.models.Shop_mini shopMini = mShopMini;
-        java.lang.String shopMini3Offer = null;
+        java.lang.String shopOfferPointsStr = null;
         int shopMiniOfferPoints = 0;
-        int shopMini3OfferMemberPoints = 0;
+        int shopOfferMemberPoints = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -184,9 +184,9 @@ public class ItemShopMyLargeBindingImpl extends ItemShopMyLargeBinding {
             if ((dirtyFlags & 0x5L) != 0) {
                 if (shopMini != null) {
                     // read shopMini.get_business_category()
-                    shopMiniBusiness_category1 = shopMini.get_business_category();
+                    shopMiniBusinessCategory = shopMini.get_business_category();
                     // read shopMini.get_business_name()
-                    shopMiniBusiness_Name1 = shopMini.get_business_name();
+                    shopMiniBusinessName = shopMini.get_business_name();
                 }
             }
 
@@ -194,29 +194,29 @@ public class ItemShopMyLargeBindingImpl extends ItemShopMyLargeBinding {
                 // With no offer, both point values stay 0 and the title stays null.
                 if (shopMiniOffer != null) {
                     // read shopMini.getShopOffer().getTitle()
-                    shopMini3Offer1Title = shopMiniOffer.getTitle();
+                    shopOfferTitle = shopMiniOffer.getTitle();
                     // read shopMini.getShopOffer().getPoints()
                     shopMiniOfferPoints = shopMiniOffer.getPoints();
                     // read shopMini.getShopOffer().getMemberPoints()
-                    shopMini3OfferMemberPoints = shopMiniOffer.getMemberPoints();
+                    shopOfferMemberPoints = shopMiniOffer.getMemberPoints();
                 }
 
 
                 // read (shopMini.getShopOffer().getMemberPoints()) + ('/')
-                shopMini3Offer1Points = (shopMini3OfferMemberPoints) + ("/");
+                shopOfferMemberPointsSlash = (shopOfferMemberPoints) + ("/");
 
 
                 // read ((shopMini.getShopOffer().getMemberPoints()) + ('/')) + (shopMini.getShopOffer().getPoints())
-                shopMini3Offer = (shopMini3Offer1Points) + (shopMiniOfferPoints);
+                shopOfferPointsStr = (shopOfferMemberPointsSlash) + (shopMiniOfferPoints);
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemShopGiftTxt, shopMini3Offer);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemShopTTxtGiftTitle, shopMini3Offer1Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemShopGiftTxt, shopOfferPointsStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemShopTTxtGiftTitle, shopOfferTitle);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemShopTTtlTitle, shopMiniBusiness_Name1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemShopTTxtCtg, shopMiniBusiness_category1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemShopTTtlTitle, shopMiniBusinessName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemShopTTxtCtg, shopMiniBusinessCategory);
         }
     }
     // dirty flag
