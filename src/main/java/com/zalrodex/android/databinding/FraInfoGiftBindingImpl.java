@@ -230,7 +230,7 @@ public class FraInfoGiftBindingImpl extends FraInfoGiftBinding {
         com.zalrodex.android.models.Account account = mAccount;
         boolean shopSupergiftJavaLangObjectNull = false;
         java.lang.String shopOfferDateEndHuman = null;
-        int accountIsActiveViewVISIBLEViewGONE = 0;
+        int accountIsActiveViewGONEViewVISIBLE = 0;
         java.lang.String shopOfferDescription = null;
         java.lang.String shopOfferDateStartHuman = null;
         java.lang.String shopOfferTitle = null;
@@ -309,12 +309,12 @@ public class FraInfoGiftBindingImpl extends FraInfoGiftBinding {
 
 
             // read account.isActive ? View.GONE : View.VISIBLE
-            accountIsActiveViewVISIBLEViewGONE = ((accountIsActive) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            accountIsActiveViewGONEViewVISIBLE = ((accountIsActive) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // View writes come after all reads, each gated by the same mask that produced its value.
         if ((dirtyFlags & 0x84L) != 0) {
 
-            this.bRegister.setVisibility(accountIsActiveViewVISIBLEViewGONE);
+            this.bRegister.setVisibility(accountIsActiveViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 

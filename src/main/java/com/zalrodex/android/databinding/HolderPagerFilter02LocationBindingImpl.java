@@ -174,7 +174,7 @@ public class HolderPagerFilter02LocationBindingImpl extends HolderPagerFilter02L
     java.lang.String tmpFilterAddress = null;
     boolean hasNoAdress = false;
     Filters tmpFilters = mTmpFilters;
-    int viewGONE = 0;
+    int hasNoAdressViewGONEViewVISIBLE = 0;
 
     if ((dirtyFlags & 0xdL) != 0) {
 
@@ -199,7 +199,7 @@ public class HolderPagerFilter02LocationBindingImpl extends HolderPagerFilter02L
 
 
             // read hasNoAdress ? View.GONE : View.VISIBLE
-            viewGONE = ((hasNoAdress) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            hasNoAdressViewGONEViewVISIBLE = ((hasNoAdress) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
 
             // read !(hasNoAdress)
@@ -209,7 +209,7 @@ public class HolderPagerFilter02LocationBindingImpl extends HolderPagerFilter02L
 
         this.bLocationApply.setEnabled(hasAddress);
         TextViewBindingAdapter.setText(this.filterAddressSubttl, tmpFilterAddress);
-        this.filterAddressSubttl.setVisibility(viewGONE);
+        this.filterAddressSubttl.setVisibility(hasNoAdressViewGONEViewVISIBLE);
     }
   }
 }
