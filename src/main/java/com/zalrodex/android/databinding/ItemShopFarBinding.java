@@ -131,7 +131,7 @@ public final class ItemShopFarBinding implements ViewBinding {
       }
       // Binding the nested layout can throw its own missing-view error before the remaining views
       // here are checked.
-      IncShopGiftFarBinding binditemShopOffer = IncShopGiftFarBinding.bind(itemShopOffer);
+      IncShopGiftFarBinding binding_itemShopOffer = IncShopGiftFarBinding.bind(itemShopOffer);
 
       id = R.id.item_shop_t_ttl_title;
       TextView itemShopTTtlTitle = ViewBindings.findChildViewById(rootView, id);
@@ -159,7 +159,7 @@ public final class ItemShopFarBinding implements ViewBinding {
 
       // Reached only when every view exists; the root must be a CardView or the cast throws.
       return new ItemShopFarBinding((CardView) rootView, itemShopBInfo, itemShopHappyhour,
-          itemShopLay, itemShopLogo, binditemShopOffer, itemShopTTtlTitle, itemShopTTxtCtg,
+          itemShopLay, itemShopLogo, binding_itemShopOffer, itemShopTTtlTitle, itemShopTTxtCtg,
           itemShopTTxtDeliveryInfo, itemShopTTxtOpenStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);

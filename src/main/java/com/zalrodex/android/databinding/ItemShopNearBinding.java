@@ -140,7 +140,7 @@ public final class ItemShopNearBinding implements ViewBinding {
       }
       // The nested bind also throws if a required view is missing inside the include, and its
       // message names the inner id.
-      IncShopGiftNearBinding binditemShopOffer = IncShopGiftNearBinding.bind(itemShopOffer);
+      IncShopGiftNearBinding binding_itemShopOffer = IncShopGiftNearBinding.bind(itemShopOffer);
 
       id = R.id.item_shop_t_ttl_title;
       TextView itemShopTTtlTitle = ViewBindings.findChildViewById(rootView, id);
@@ -168,7 +168,7 @@ public final class ItemShopNearBinding implements ViewBinding {
 
       // The root cast fails with ClassCastException when the layout root is not a CardView.
       return new ItemShopNearBinding((CardView) rootView, isNear, itemShopBInfo, itemShopHappyhour,
-          itemShopLay, itemShopLogo, binditemShopOffer, itemShopTTtlTitle, itemShopTTxtCtg,
+          itemShopLay, itemShopLogo, binding_itemShopOffer, itemShopTTtlTitle, itemShopTTxtCtg,
           itemShopTTxtDeliveryInfo, itemShopTTxtOpenStatus);
     }
     // id is the last id looked up before the break, so the exception names the view that was not

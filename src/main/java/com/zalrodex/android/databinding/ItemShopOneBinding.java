@@ -128,21 +128,21 @@ public final class ItemShopOneBinding implements ViewBinding {
       }
       // Each include is bound as soon as it is found, so an inner missing view throws from the
       // nested bind before the outer checks finish.
-      IncShopDistanceOneBinding binditincShopDistance = IncShopDistanceOneBinding.bind(incShopDistance);
+      IncShopDistanceOneBinding binding_incShopDistance = IncShopDistanceOneBinding.bind(incShopDistance);
 
       id = R.id.inc_shop_icons;
       View incShopIcons = ViewBindings.findChildViewById(rootView, id);
       if (incShopIcons == null) {
         break missingId;
       }
-      IncShopIconsMediumBinding binditincShopIcons = IncShopIconsMediumBinding.bind(incShopIcons);
+      IncShopIconsMediumBinding binding_incShopIcons = IncShopIconsMediumBinding.bind(incShopIcons);
 
       id = R.id.inc_shop_offers;
       View incShopOffers = ViewBindings.findChildViewById(rootView, id);
       if (incShopOffers == null) {
         break missingId;
       }
-      IncShopOffersBinding binditincShopOffers = IncShopOffersBinding.bind(incShopOffers);
+      IncShopOffersBinding binding_incShopOffers = IncShopOffersBinding.bind(incShopOffers);
 
       id = R.id.is_near;
       View isNear = ViewBindings.findChildViewById(rootView, id);
@@ -177,7 +177,7 @@ public final class ItemShopOneBinding implements ViewBinding {
       if (itemShopOffer == null) {
         break missingId;
       }
-      IncShopGiftNearBinding binditemShopOffer = IncShopGiftNearBinding.bind(itemShopOffer);
+      IncShopGiftNearBinding binding_itemShopOffer = IncShopGiftNearBinding.bind(itemShopOffer);
 
       id = R.id.item_shop_t_ttl_title;
       TextView itemShopTTtlTitle = ViewBindings.findChildViewById(rootView, id);
@@ -210,9 +210,9 @@ public final class ItemShopOneBinding implements ViewBinding {
       }
 
       // rootView and itemShopLay refer to the same object.
-      return new ItemShopOneBinding((ConstraintLayout) rootView, binditincShopDistance,
-          binditincShopIcons, binditincShopOffers, isNear, itemShopBInfo, itemShopHappyhour,
-          itemShopLay, itemShopLogo, binditemShopOffer, itemShopTTtlTitle, itemShopTTxtCtg,
+      return new ItemShopOneBinding((ConstraintLayout) rootView, binding_incShopDistance,
+          binding_incShopIcons, binding_incShopOffers, isNear, itemShopBInfo, itemShopHappyhour,
+          itemShopLay, itemShopLogo, binding_itemShopOffer, itemShopTTtlTitle, itemShopTTxtCtg,
           itemShopTTxtDeliveryInfo, itemShopTTxtOpenStatus, layShopLogo);
     }
     // id holds the id of the failed lookup, which becomes the reported resource name.
