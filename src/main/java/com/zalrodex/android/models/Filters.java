@@ -16,6 +16,7 @@ import com.zalrodex.android.BR;
 import com.zalrodex.android.R;
 import com.zalrodex.android.activities.Act_Shops;
 import com.zalrodex.android.prefs.Prefs;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Map;
 import com.zalrodex.android.utils.Utils_Tooltip;
@@ -263,12 +264,12 @@ public class Filters extends BaseObservable {
         // Codes 0–5 map to table, takeaway, delivery, happy hour, offers and supergifts. The size
         // of this list is the flag part of the count.
         ArrayList<Integer> cc = new ArrayList<>();
-        if (hasTable()) cc.add(0);
-        if (hasTakeaway()) cc.add(1);
-        if (hasDelivery()) cc.add(2);
-        if (hasHappyhour()) cc.add(3);
-        if (hasOffers()) cc.add(4);
-        if (hasSupergifts()) cc.add(5);
+        if (hasTable()) cc.add(Constants.SHOP_TABLE);
+        if (hasTakeaway()) cc.add(Constants.SHOP_TAKEAWAY);
+        if (hasDelivery()) cc.add(Constants.SHOP_DELIVERY);
+        if (hasHappyhour()) cc.add(Constants.SHOP_HAPPYHOUR);
+        if (hasOffers()) cc.add(Constants.SHOP_OFFERS);
+        if (hasSupergifts()) cc.add(Constants.SHOP_SUPERGIFTS);
         return cc;
     }
 

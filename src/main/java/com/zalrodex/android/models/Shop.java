@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import com.zalrodex.android.AppController;
 import com.zalrodex.android.R;
 import com.zalrodex.android.prefs.Prefs;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.MyResources;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Date;
@@ -199,11 +200,11 @@ public class Shop implements Parcelable {
         // 5 supergift. Codes are appended in the order the checks run, not in numeric order.
         if (phones_json != null) {
             if (get_node_boolean(phones_json, J_SHOP_SERVICE_TABLE)) // TABLE
-                shop_tables.add(0);
+                shop_tables.add(Constants.SHOP_TABLE);
             if (get_node_boolean(phones_json, J_SHOP_SERVICE_TAKEAWAY)) // TAKEAWAY
-                shop_tables.add(1);
+                shop_tables.add(Constants.SHOP_TAKEAWAY);
             if (get_node_boolean(phones_json, J_SHOP_SERVICE_DELIVERY)) // DELIVERY
-                shop_tables.add(2);
+                shop_tables.add(Constants.SHOP_DELIVERY);
 
             // Read only when a services object exists. Otherwise both values keep the Java default
             // of 0, which get_delivery_info_str treats as "not shown".
@@ -353,7 +354,7 @@ public class Shop implements Parcelable {
         ////////////////////////////////////////////////////////////////////////////
         setShopOffer(new Shop_offer(get_node_obj(shop_json, "offer")));
         // Code 4 is added only when the parsed offer reports itself active.
-        if (getShopOffer().isActive())  shop_tables.add(4);
+        if (getShopOffer().isActive())  shop_tables.add(Constants.SHOP_OFFERS);
 
         ///////////////////////////////////////////////////////////////////////////// MEMBER POINTS
         Utils_Shops.set_member_points_to_shop(this);
@@ -362,14 +363,14 @@ public class Shop implements Parcelable {
         // SUPERGIFT
         // ##########################################################
         setShopSupergiftVisible(get_node_boolean(get_node_obj(shop_json, "super_gift"), "active"));
-        if (getShopSupergiftVisible()) shop_tables.add(5);
+        if (getShopSupergiftVisible()) shop_tables.add(Constants.SHOP_SUPERGIFTS);
 
         // ##########################################################
         // HAPPYHOUR
         // ##########################################################
         setShopHappyhourVisible(get_node_boolean(get_node_obj(shop_json, "happy_hour"), "active"));
 
-        if(getShopHappyhourVisible()) shop_tables.add(3);
+        if(getShopHappyhourVisible()) shop_tables.add(Constants.SHOP_HAPPYHOUR);
     }
 
     // MULTIPLE LANGS + MENUS
