@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.zalrodex.android.AppController;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Network;
 import com.thirdpart.stickyheader.stickyData.StickyMainData;
@@ -372,7 +373,7 @@ public class Menu_item implements Parcelable, StickyMainData {
 		else if (prices.size() == 1)
 			return prices.get(0).get_price_str_full();
 		
-		float min_price = 10000;
+		float min_price = Constants.MAX_F;
 		float max_price = 0;		
 		for (Menu_item_price price: prices){
 			min_price = Math.min(min_price, price.get_value());
@@ -409,7 +410,7 @@ public class Menu_item implements Parcelable, StickyMainData {
 		else if (prices.size() == 1)
 			return prices.get(0).get_discount_str_full();
 		
-		float min_discount = 10000;
+		float min_discount = Constants.MAX_F;
 		float max_discount = 0;		
 		for (Menu_item_price price: prices){
 			min_discount = Math.min(min_discount, price.get_discount());
