@@ -124,28 +124,27 @@ public class Lang implements Parcelable{
         if (menus.size() < 3){
 
             ArrayList<String> to_add = new ArrayList<>();
-            to_add.add("Reservation reservation \u039a\u03b1\u03b8\u03b9\u03c3\u03c4\u03b9\u03ba\u03cc");
+            to_add.add(Menu.J_MENU_SERVICE_RESERVATION);
 
-            to_add.add("Delivery delivery");
+            to_add.add(Menu.J_MENU_SERVICE_DELIVERY);
 
-            to_add.add("Take-Away TakeAway take-away takeaway take");
+            to_add.add(Menu.J_MENU_SERVICE_TAKEAWAY);
 
 
-            // Removes each kind that already exists. remove() matches by equals, so these strings
-            // must be identical to the ones added above.
+            // Removes each kind that already exists.
             for (Menu menu : menus){
 
                 if (menu.menu_is_reservation() == true){
 
-                    to_add.remove("Reservation reservation \u039a\u03b1\u03b8\u03b9\u03c3\u03c4\u03b9\u03ba\u03cc");
+                    to_add.remove(Menu.J_MENU_SERVICE_RESERVATION);
                     continue;
                 }else if (menu.menu_is_delivery() == true){
 
-                    to_add.remove("Delivery delivery");
+                    to_add.remove(Menu.J_MENU_SERVICE_DELIVERY);
                     continue;
                 }else if (menu.menu_is_takeaway() == true){
 
-                    to_add.remove("Take-Away TakeAway take-away takeaway take");
+                    to_add.remove(Menu.J_MENU_SERVICE_TAKEAWAY);
                     continue;
                 }
             }
