@@ -116,7 +116,7 @@ public class Shop_opening_hour implements Parcelable
     public String get_opening_hours_str()
     {
         /* Default 00:01 - 23:59 is shown as "-" */
-        if(start_time.equals("00:01") && end_time.equals("23:59"))
+        if(start_time.equals(DEFAULT_START_TIME) && end_time.equals(DEFAULT_END_TIME))
             return "-";
         else
             return start_time.concat(" - " + end_time);
