@@ -99,12 +99,11 @@ public class Prefs {
         return prefs.getInt(P_LOC_RANGE, read_cur_range());
     }
 
-    public void save_root_mode(int mode) {
-        // Stored under the route mode key.
+    public void save_route_mode(int mode) {
         editor.putInt(P_ROUTE_MODE, mode).commit();
     }
 
-    public int read_root_mode() {
+    public int read_route_mode() {
         return prefs.getInt(P_ROUTE_MODE, 0);
     }
 
