@@ -194,22 +194,22 @@ public class Shop implements Parcelable {
             shop_color = Color.parseColor(get_node_string(shop_json, J_COLOR));
 
         ///////////////////////////////////////////////////////////////////////////// TABLE / TAKEAWAY / DELIVERY
-        JSONObject phones_json = get_node_obj(shop_json, J_SHOP_SERVICES);
+        JSONObject node_json = get_node_obj(shop_json, J_SHOP_SERVICES);
 
         // shop_tables holds service codes: 0 table, 1 takeaway, 2 delivery, 3 happy hour, 4 offer,
         // 5 supergift. Codes are appended in the order the checks run, not in numeric order.
-        if (phones_json != null) {
-            if (get_node_boolean(phones_json, J_SHOP_SERVICE_TABLE)) // TABLE
+        if (node_json != null) {
+            if (get_node_boolean(node_json, J_SHOP_SERVICE_TABLE)) // TABLE
                 shop_tables.add(Constants.SHOP_TABLE);
-            if (get_node_boolean(phones_json, J_SHOP_SERVICE_TAKEAWAY)) // TAKEAWAY
+            if (get_node_boolean(node_json, J_SHOP_SERVICE_TAKEAWAY)) // TAKEAWAY
                 shop_tables.add(Constants.SHOP_TAKEAWAY);
-            if (get_node_boolean(phones_json, J_SHOP_SERVICE_DELIVERY)) // DELIVERY
+            if (get_node_boolean(node_json, J_SHOP_SERVICE_DELIVERY)) // DELIVERY
                 shop_tables.add(Constants.SHOP_DELIVERY);
 
             // Read only when a services object exists. Otherwise both values keep the Java default
             // of 0, which get_delivery_info_str treats as "not shown".
-            minimum_order = get_node_float(phones_json, J_SERVICE_MINIMUM_ORDER);
-            delivery_time = get_node_int(phones_json, J_SERVICE_DELIVERY_TIME);
+            minimum_order = get_node_float(node_json, J_SERVICE_MINIMUM_ORDER);
+            delivery_time = get_node_int(node_json, J_SERVICE_DELIVERY_TIME);
         }
 
         ///////////////////////////////////////////////////////////////////////////// DELIVERY_POINTS
@@ -232,36 +232,36 @@ public class Shop implements Parcelable {
         }
 
         ///////////////////////////////////////////////////////////////////////////// TIMETABLE
-        phones_json = get_node_obj(shop_json, J_TIMETABLE);
+        node_json = get_node_obj(shop_json, J_TIMETABLE);
 
         // Days are stored by Calendar constant. A missing day is simply absent, so
         // get_opening_hours_str returns "-" for it.
-        if (phones_json != null) {
-            JSONObject JSON_SUN = get_node_obj(phones_json, J_SUN);
+        if (node_json != null) {
+            JSONObject JSON_SUN = get_node_obj(node_json, J_SUN);
             if (JSON_SUN != null)
                 opening_hours.add(new Shop_opening_hour(Calendar.SUNDAY, JSON_SUN));
 
-            JSONObject JSON_MON = get_node_obj(phones_json, J_MON);
+            JSONObject JSON_MON = get_node_obj(node_json, J_MON);
             if (JSON_MON != null)
                 opening_hours.add(new Shop_opening_hour(Calendar.MONDAY, JSON_MON));
 
-            JSONObject JSON_TUE = get_node_obj(phones_json, J_TUE);
+            JSONObject JSON_TUE = get_node_obj(node_json, J_TUE);
             if (JSON_TUE != null)
                 opening_hours.add(new Shop_opening_hour(Calendar.TUESDAY, JSON_TUE));
 
-            JSONObject JSON_WED = get_node_obj(phones_json, J_WED);
+            JSONObject JSON_WED = get_node_obj(node_json, J_WED);
             if (JSON_WED != null)
                 opening_hours.add(new Shop_opening_hour(Calendar.WEDNESDAY, JSON_WED));
 
-            JSONObject JSON_THU = get_node_obj(phones_json, J_THU);
+            JSONObject JSON_THU = get_node_obj(node_json, J_THU);
             if (JSON_THU != null)
                 opening_hours.add(new Shop_opening_hour(Calendar.THURSDAY, JSON_THU));
 
-            JSONObject JSON_FRI = get_node_obj(phones_json, J_FRI);
+            JSONObject JSON_FRI = get_node_obj(node_json, J_FRI);
             if (JSON_FRI != null)
                 opening_hours.add(new Shop_opening_hour(Calendar.FRIDAY, JSON_FRI));
 
-            JSONObject JSON_SAT = get_node_obj(phones_json, J_SAT);
+            JSONObject JSON_SAT = get_node_obj(node_json, J_SAT);
             if (JSON_SAT != null)
                 opening_hours.add(new Shop_opening_hour(Calendar.SATURDAY, JSON_SAT));
 
@@ -320,18 +320,18 @@ public class Shop implements Parcelable {
             this.address = get_node_string(selected_json, J_ADDRESS);
 
             ///////////////////////////////////////////////////////////////////////////// TELEPHONE
-            phones_json = get_node_obj(selected_json, J_PHONES);
+            node_json = get_node_obj(selected_json, J_PHONES);
 
-            // phones_json may be null if there is no phones node. Like the lookups above, this
+            // node_json may be null if there is no phones node. Like the lookups above, this
             // depends on the helper tolerating a null object.
-            this.tel_1 = get_node_string(phones_json, "phone1");
-            this.tel_2 = get_node_string(phones_json, "phone2");
-            this.tel_voip = get_node_string(phones_json, "voip");
+            this.tel_1 = get_node_string(node_json, "phone1");
+            this.tel_2 = get_node_string(node_json, "phone2");
+            this.tel_voip = get_node_string(node_json, "voip");
 
             ///////////////////////////////////////////////////////////////////////////// CATEGORY_MAIN
-            phones_json = get_node_obj(selected_json, J_CATEGORY_MAIN);
-            if (phones_json != null)
-                this.category = get_node_string(phones_json, J_LABEL);
+            node_json = get_node_obj(selected_json, J_CATEGORY_MAIN);
+            if (node_json != null)
+                this.category = get_node_string(node_json, J_LABEL);
         }
 
         // selected_json is still null when there is no translations array. These lookups then rely
