@@ -658,8 +658,7 @@ public class Shop implements Parcelable {
      * the order received, and geodesic edges are used. With no points, this is false.
      */
     public boolean is_delivery_to_me() {
-        boolean is_delivery_to_me = PolyUtil.containsLocation(AppController.app_get_real_user_location().get_LatLng(), delivery_points, true);
-        return is_delivery_to_me;
+        return PolyUtil.containsLocation(AppController.app_get_real_user_location().get_LatLng(), delivery_points, true);
     }
 
 
@@ -680,12 +679,12 @@ public class Shop implements Parcelable {
     public String get_real_distance_str(MyResources res) {
         // Below 1000 the raw double is concatenated, for example "350.0" followed by the metre
         // label. From 1000 up it is shown in kilometres with one decimal, so 1530 becomes "1.5".
-        return (real_distance < 1000) ? real_distance + get_string(res, R.string.m) : String.format(Locale.getDefault(), "%.1f", ((real_distance * 1.0) / 1000)) + get_string(res, R.string.Km);
+        return (real_distance < 1000) ? real_distance + get_string(res, R.string.m) : String.format(Locale.getDefault(), "%.1f", (real_distance / 1000)) + get_string(res, R.string.Km);
     }
 
     public String get_real_distance_time_str(MyResources res, boolean new_line) {
         String mins_str = calc_real_time(res);
-        return (real_distance < 1000) ? real_distance + get_string(res, R.string.m) + (new_line ? "\n" : " - ") + mins_str : String.format(Locale.getDefault(), "%.1f", ((real_distance * 1.0) / 1000))  + get_string(res, R.string.Km) + (new_line ? "\n" : " - ") + mins_str;
+        return (real_distance < 1000) ? real_distance + get_string(res, R.string.m) + (new_line ? "\n" : " - ") + mins_str : String.format(Locale.getDefault(), "%.1f", (real_distance / 1000))  + get_string(res, R.string.Km) + (new_line ? "\n" : " - ") + mins_str;
     }
 
     private String calc_real_time(MyResources res) {
