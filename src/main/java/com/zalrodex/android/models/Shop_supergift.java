@@ -7,6 +7,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.zalrodex.android.BR;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Date;
 import com.zalrodex.android.utils.Utils_Network;
@@ -36,7 +37,7 @@ public class Shop_supergift extends BaseObservable implements Parcelable {
      * filled in during construction.
      */
     public Shop_supergift(JSONObject jsonObject) {
-        Utils.Log_me("ZALRODEX_API", "###" + jsonObject);
+        Utils.Log_me(Constants.LOG_TAG_API, "###" + jsonObject);
         setPostId(Utils_Network.get_node_int(jsonObject, "source_id"));
         setGivable(Utils_Network.get_node_boolean(jsonObject, "is_giveable"));
         setTitle(Utils_Network.get_node_string(jsonObject, "title"));
