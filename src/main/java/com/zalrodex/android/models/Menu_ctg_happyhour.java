@@ -28,8 +28,8 @@ public class Menu_ctg_happyhour implements Parcelable {
     public Menu_ctg_happyhour(JSONObject objHappyhour) {
         active      = Utils_Network.get_node_boolean(objHappyhour, "active");
         discount    = Utils_Network.get_node_int(objHappyhour, "discount");
-        hour_start  = Utils_Network.get_node_string(objHappyhour, "hour_start");;
-        hour_end    = Utils_Network.get_node_string(objHappyhour, "hour_end");;
+        hour_start  = Utils_Network.get_node_string(objHappyhour, "hour_start");
+        hour_end    = Utils_Network.get_node_string(objHappyhour, "hour_end");
         days        = Utils_Network.get_node_arraylist_integer(Utils_Network.get_node_array(objHappyhour, "days"));
         dish_ids    = Utils_Network.get_node_arraylist_integer(Utils_Network.get_node_array(objHappyhour, "dishes"));
     }
