@@ -263,14 +263,14 @@ public class Filters extends BaseObservable {
     public ArrayList<Integer> getTables() {
         // Codes 0–5 map to table, takeaway, delivery, happy hour, offers and supergifts. The size
         // of this list is the flag part of the count.
-        ArrayList<Integer> cc = new ArrayList<>();
-        if (hasTable()) cc.add(Constants.SHOP_TABLE);
-        if (hasTakeaway()) cc.add(Constants.SHOP_TAKEAWAY);
-        if (hasDelivery()) cc.add(Constants.SHOP_DELIVERY);
-        if (hasHappyhour()) cc.add(Constants.SHOP_HAPPYHOUR);
-        if (hasOffers()) cc.add(Constants.SHOP_OFFERS);
-        if (hasSupergifts()) cc.add(Constants.SHOP_SUPERGIFTS);
-        return cc;
+        ArrayList<Integer> tables = new ArrayList<>();
+        if (hasTable()) tables.add(Constants.SHOP_TABLE);
+        if (hasTakeaway()) tables.add(Constants.SHOP_TAKEAWAY);
+        if (hasDelivery()) tables.add(Constants.SHOP_DELIVERY);
+        if (hasHappyhour()) tables.add(Constants.SHOP_HAPPYHOUR);
+        if (hasOffers()) tables.add(Constants.SHOP_OFFERS);
+        if (hasSupergifts()) tables.add(Constants.SHOP_SUPERGIFTS);
+        return tables;
     }
 
     //////////////////////////////////////  HAS [TABLE; TAKEAWAY; DELIVERY; HAPPYHOUR; OFFERS; SUPERGIFTS]  ///
