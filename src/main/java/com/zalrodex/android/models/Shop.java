@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import com.zalrodex.android.AppController;
 import com.zalrodex.android.R;
 import com.zalrodex.android.prefs.Prefs;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.MyResources;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Date;
@@ -193,22 +194,22 @@ public class Shop implements Parcelable {
             shop_color = Color.parseColor(get_node_string(shop_json, J_COLOR));
 
         ///////////////////////////////////////////////////////////////////////////// TABLE / TAKEAWAY / DELIVERY
-        JSONObject phones_json = get_node_obj(shop_json, J_SHOP_SERVICES);
+        JSONObject node_json = get_node_obj(shop_json, J_SHOP_SERVICES);
 
         // shop_tables holds service codes: 0 table, 1 takeaway, 2 delivery, 3 happy hour, 4 offer,
         // 5 supergift. Codes are appended in the order the checks run, not in numeric order.
-        if (phones_json != null) {
-            if (get_node_boolean(phones_json, J_SHOP_SERVICE_TABLE)) // TABLE
-                shop_tables.add(0);
-            if (get_node_boolean(phones_json, J_SHOP_SERVICE_TAKEAWAY)) // TAKEAWAY
-                shop_tables.add(1);
-            if (get_node_boolean(phones_json, J_SHOP_SERVICE_DELIVERY)) // DELIVERY
-                shop_tables.add(2);
+        if (node_json != null) {
+            if (get_node_boolean(node_json, J_SHOP_SERVICE_TABLE)) // TABLE
+                shop_tables.add(Constants.SHOP_TABLE);
+            if (get_node_boolean(node_json, J_SHOP_SERVICE_TAKEAWAY)) // TAKEAWAY
+                shop_tables.add(Constants.SHOP_TAKEAWAY);
+            if (get_node_boolean(node_json, J_SHOP_SERVICE_DELIVERY)) // DELIVERY
+                shop_tables.add(Constants.SHOP_DELIVERY);
 
             // Read only when a services object exists. Otherwise both values keep the Java default
             // of 0, which get_delivery_info_str treats as "not shown".
-            minimum_order = get_node_float(phones_json, J_SERVICE_MINIMUM_ORDER);
-            delivery_time = get_node_int(phones_json, J_SERVICE_DELIVERY_TIME);
+            minimum_order = get_node_float(node_json, J_SERVICE_MINIMUM_ORDER);
+            delivery_time = get_node_int(node_json, J_SERVICE_DELIVERY_TIME);
         }
 
         ///////////////////////////////////////////////////////////////////////////// DELIVERY_POINTS
@@ -231,36 +232,36 @@ public class Shop implements Parcelable {
         }
 
         ///////////////////////////////////////////////////////////////////////////// TIMETABLE
-        phones_json = get_node_obj(shop_json, J_TIMETABLE);
+        node_json = get_node_obj(shop_json, J_TIMETABLE);
 
         // Days are stored by Calendar constant. A missing day is simply absent, so
         // get_opening_hours_str returns "-" for it.
-        if (phones_json != null) {
-            JSONObject JSON_SUN = get_node_obj(phones_json, J_SUN);
+        if (node_json != null) {
+            JSONObject JSON_SUN = get_node_obj(node_json, J_SUN);
             if (JSON_SUN != null)
                 opening_hours.add(new Shop_opening_hour(Calendar.SUNDAY, JSON_SUN));
 
-            JSONObject JSON_MON = get_node_obj(phones_json, J_MON);
+            JSONObject JSON_MON = get_node_obj(node_json, J_MON);
             if (JSON_MON != null)
                 opening_hours.add(new Shop_opening_hour(Calendar.MONDAY, JSON_MON));
 
-            JSONObject JSON_TUE = get_node_obj(phones_json, J_TUE);
+            JSONObject JSON_TUE = get_node_obj(node_json, J_TUE);
             if (JSON_TUE != null)
                 opening_hours.add(new Shop_opening_hour(Calendar.TUESDAY, JSON_TUE));
 
-            JSONObject JSON_WED = get_node_obj(phones_json, J_WED);
+            JSONObject JSON_WED = get_node_obj(node_json, J_WED);
             if (JSON_WED != null)
                 opening_hours.add(new Shop_opening_hour(Calendar.WEDNESDAY, JSON_WED));
 
-            JSONObject JSON_THU = get_node_obj(phones_json, J_THU);
+            JSONObject JSON_THU = get_node_obj(node_json, J_THU);
             if (JSON_THU != null)
                 opening_hours.add(new Shop_opening_hour(Calendar.THURSDAY, JSON_THU));
 
-            JSONObject JSON_FRI = get_node_obj(phones_json, J_FRI);
+            JSONObject JSON_FRI = get_node_obj(node_json, J_FRI);
             if (JSON_FRI != null)
                 opening_hours.add(new Shop_opening_hour(Calendar.FRIDAY, JSON_FRI));
 
-            JSONObject JSON_SAT = get_node_obj(phones_json, J_SAT);
+            JSONObject JSON_SAT = get_node_obj(node_json, J_SAT);
             if (JSON_SAT != null)
                 opening_hours.add(new Shop_opening_hour(Calendar.SATURDAY, JSON_SAT));
 
@@ -319,18 +320,18 @@ public class Shop implements Parcelable {
             this.address = get_node_string(selected_json, J_ADDRESS);
 
             ///////////////////////////////////////////////////////////////////////////// TELEPHONE
-            phones_json = get_node_obj(selected_json, J_PHONES);
+            node_json = get_node_obj(selected_json, J_PHONES);
 
-            // phones_json may be null if there is no phones node. Like the lookups above, this
+            // node_json may be null if there is no phones node. Like the lookups above, this
             // depends on the helper tolerating a null object.
-            this.tel_1 = get_node_string(phones_json, "phone1");
-            this.tel_2 = get_node_string(phones_json, "phone2");
-            this.tel_voip = get_node_string(phones_json, "voip");
+            this.tel_1 = get_node_string(node_json, "phone1");
+            this.tel_2 = get_node_string(node_json, "phone2");
+            this.tel_voip = get_node_string(node_json, "voip");
 
             ///////////////////////////////////////////////////////////////////////////// CATEGORY_MAIN
-            phones_json = get_node_obj(selected_json, J_CATEGORY_MAIN);
-            if (phones_json != null)
-                this.category = get_node_string(phones_json, J_LABEL);
+            node_json = get_node_obj(selected_json, J_CATEGORY_MAIN);
+            if (node_json != null)
+                this.category = get_node_string(node_json, J_LABEL);
         }
 
         // selected_json is still null when there is no translations array. These lookups then rely
@@ -353,7 +354,7 @@ public class Shop implements Parcelable {
         ////////////////////////////////////////////////////////////////////////////
         setShopOffer(new Shop_offer(get_node_obj(shop_json, "offer")));
         // Code 4 is added only when the parsed offer reports itself active.
-        if (getShopOffer().isActive())  shop_tables.add(4);
+        if (getShopOffer().isActive())  shop_tables.add(Constants.SHOP_OFFERS);
 
         ///////////////////////////////////////////////////////////////////////////// MEMBER POINTS
         Utils_Shops.set_member_points_to_shop(this);
@@ -362,14 +363,14 @@ public class Shop implements Parcelable {
         // SUPERGIFT
         // ##########################################################
         setShopSupergiftVisible(get_node_boolean(get_node_obj(shop_json, "super_gift"), "active"));
-        if (getShopSupergiftVisible()) shop_tables.add(5);
+        if (getShopSupergiftVisible()) shop_tables.add(Constants.SHOP_SUPERGIFTS);
 
         // ##########################################################
         // HAPPYHOUR
         // ##########################################################
         setShopHappyhourVisible(get_node_boolean(get_node_obj(shop_json, "happy_hour"), "active"));
 
-        if(getShopHappyhourVisible()) shop_tables.add(3);
+        if(getShopHappyhourVisible()) shop_tables.add(Constants.SHOP_HAPPYHOUR);
     }
 
     // MULTIPLE LANGS + MENUS
@@ -657,8 +658,7 @@ public class Shop implements Parcelable {
      * the order received, and geodesic edges are used. With no points, this is false.
      */
     public boolean is_delivery_to_me() {
-        boolean is_delivery_to_me = PolyUtil.containsLocation(AppController.app_get_real_user_location().get_LatLng(), delivery_points, true);
-        return is_delivery_to_me;
+        return PolyUtil.containsLocation(AppController.app_get_real_user_location().get_LatLng(), delivery_points, true);
     }
 
 
@@ -679,12 +679,12 @@ public class Shop implements Parcelable {
     public String get_real_distance_str(MyResources res) {
         // Below 1000 the raw double is concatenated, for example "350.0" followed by the metre
         // label. From 1000 up it is shown in kilometres with one decimal, so 1530 becomes "1.5".
-        return (real_distance < 1000) ? real_distance + get_string(res, R.string.m) : String.format(Locale.getDefault(), "%.1f", ((real_distance * 1.0) / 1000)) + get_string(res, R.string.Km);
+        return (real_distance < 1000) ? real_distance + get_string(res, R.string.m) : String.format(Locale.getDefault(), "%.1f", (real_distance / 1000)) + get_string(res, R.string.Km);
     }
 
     public String get_real_distance_time_str(MyResources res, boolean new_line) {
         String mins_str = calc_real_time(res);
-        return (real_distance < 1000) ? real_distance + get_string(res, R.string.m) + (new_line ? "\n" : " - ") + mins_str : String.format(Locale.getDefault(), "%.1f", ((real_distance * 1.0) / 1000))  + get_string(res, R.string.Km) + (new_line ? "\n" : " - ") + mins_str;
+        return (real_distance < 1000) ? real_distance + get_string(res, R.string.m) + (new_line ? "\n" : " - ") + mins_str : String.format(Locale.getDefault(), "%.1f", (real_distance / 1000))  + get_string(res, R.string.Km) + (new_line ? "\n" : " - ") + mins_str;
     }
 
     private String calc_real_time(MyResources res) {
