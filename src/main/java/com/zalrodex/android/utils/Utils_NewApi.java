@@ -7,21 +7,18 @@ import android.graphics.BlendModeColorFilter;
 /**
  * Thin wrappers that construct classes from newer API levels in one place.
  */
-public final class Utils$$ExternalSyntheticApiModelOutline0 {
+public final class Utils_NewApi {
     /**
      * NotificationChannel requires API 26 or higher.
      */
-    public static NotificationChannel m(String str, CharSequence charSequence, int i) {
-        return new NotificationChannel(str, charSequence, i);
+    public static NotificationChannel new_notification_channel(String id, CharSequence name, int importance) {
+        return new NotificationChannel(id, name, importance);
     }
 
     /**
      * BlendModeColorFilter requires API 29 or higher.
      */
-    public static BlendModeColorFilter m(int i, BlendMode blendMode) {
-        return new BlendModeColorFilter(i, blendMode);
-    }
-
-    public static void m() {
+    public static BlendModeColorFilter new_blend_mode_color_filter(int color, BlendMode blend_mode) {
+        return new BlendModeColorFilter(color, blend_mode);
     }
 }
