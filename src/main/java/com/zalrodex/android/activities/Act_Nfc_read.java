@@ -30,7 +30,7 @@ import com.zalrodex.android.utils.Utils_Sound;
 import com.zalrodex.android.utils.Utils_Toolbar;
 import com.zalrodex.android.utils.location.EasyLocationUtility;
 import com.zalrodex.android.utils.location.LocationRequestCallback;
-import com.zalrodex.android.utils.utils_register.utils_register;
+import com.zalrodex.android.utils.utils_register.Utils_Register;
 import com.willy.ratingbar.ScaleRatingBar;
 
 /**
@@ -147,7 +147,7 @@ public class Act_Nfc_read extends Act_Base {
 
         // Only a member collects points; anyone else is asked to sign up.
         if (TextUtils.isEmpty(new Prefs().read_acc_token())) {
-            utils_register.monitor_app_register(this, true, null);
+            Utils_Register.monitor_app_register(this, true, null);
             return;
         }
 

@@ -23,7 +23,7 @@ import com.zalrodex.android.utils.Utils_Button;
 import com.zalrodex.android.utils.Utils_Fonts;
 import com.zalrodex.android.utils.Utils_Requests_Url;
 import com.zalrodex.android.utils.Utils_Tooltip;
-import com.zalrodex.android.utils.utils_register.utils_register;
+import com.zalrodex.android.utils.utils_register.Utils_Register;
 import com.mikepenz.ionicons_typeface_library.Ionicons;
 
 import it.sephiroth.android.library.xtooltip.Tooltip;
@@ -68,7 +68,7 @@ public class Act_Shops extends Act_Base {
 
         if (savedInstanceState == null) {
             // Each new start of the main screen counts as one launch of the app.
-            utils_register.monitor_app_register(this, false, null);
+            Utils_Register.monitor_app_register(this, false, null);
             new Handler(Looper.getMainLooper()).postDelayed(this::show_filters_tooltip, 1000);
         }
         // The first fix that AppController accepts loads fresh shops

@@ -24,7 +24,7 @@ import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Activities;
 import com.zalrodex.android.utils.Utils_Fonts;
 import com.zalrodex.android.utils.utils_firebase.Utils_Firebase;
-import com.zalrodex.android.utils.utils_register.utils_register;
+import com.zalrodex.android.utils.utils_register.Utils_Register;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.mikepenz.iconics.typeface.IIcon;
 import com.mikepenz.ionicons_typeface_library.Ionicons;
@@ -589,7 +589,7 @@ public class Common {
 
             if (identifier == Common.D_DEBUG_REGISTER_DLG)
             {
-                utils_register.monitor_app_register(act_base, true, null);
+                Utils_Register.monitor_app_register(act_base, true, null);
 
                 return false;
             }

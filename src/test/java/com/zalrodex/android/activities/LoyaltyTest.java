@@ -28,7 +28,7 @@ import com.zalrodex.android.interfaces.Interface_Result;
 import com.zalrodex.android.utils.Utils_Requests;
 import com.zalrodex.android.utils.Utils_Requests_Url;
 import com.zalrodex.android.utils.utils_firebase.Utils_Firebase;
-import com.zalrodex.android.utils.utils_register.utils_register;
+import com.zalrodex.android.utils.utils_register.Utils_Register;
 import com.google.firebase.auth.FirebaseAuth;
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
@@ -241,7 +241,7 @@ public class LoyaltyTest {
     /** Whether the call shows a new reminder. */
     private static boolean asks(Act_Shops act, boolean force) {
         Dialog before = ShadowDialog.getLatestDialog();
-        utils_register.monitor_app_register(act, force, null);
+        Utils_Register.monitor_app_register(act, force, null);
         return ShadowDialog.getLatestDialog() != before;
     }
 

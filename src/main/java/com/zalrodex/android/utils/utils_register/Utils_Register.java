@@ -13,7 +13,7 @@ import com.zalrodex.android.utils.utils_firebase.Utils_Firebase;
  * app has been launched LAUNCHES times and DAYS_INSTALLED days have passed since the first launch,
  * and again REMIND_DAYS days after each "later".
  */
-public class utils_register {
+public class Utils_Register {
 
     static final int LAUNCHES = 5;
     static final int DAYS_INSTALLED = 3;
