@@ -1,5 +1,7 @@
 package com.zalrodex.android.utils.utils_register;
 
+import android.content.DialogInterface;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalrodex.android.dialogs.Dlg_Register;
@@ -39,16 +41,16 @@ public class Utils_Register {
 
         new Dlg_Register(act, which -> {
             switch (which) {
-                case -1:
+                case DialogInterface.BUTTON_POSITIVE:
                     // The interval restarts too, so a user who leaves the sign-in screen without
                     // registering is not asked again on the next launch.
                     prefs.save_register_remind_interval();
                     Utils_Activities.goto_act_child_register(act);
                     break;
-                case -2:
+                case DialogInterface.BUTTON_NEGATIVE:
                     prefs.save_register_show_dialog(false);
                     break;
-                case -3:
+                case DialogInterface.BUTTON_NEUTRAL:
                     prefs.save_register_remind_interval();
                     break;
             }
