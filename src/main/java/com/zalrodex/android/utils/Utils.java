@@ -400,20 +400,20 @@ public class Utils {
         return Integer.parseInt(s);
     }
 
-    public static boolean integer_exists(ArrayList<Integer> map, int number) {
-        if (map == null) {
+    public static boolean integer_exists(ArrayList<Integer> list, int number) {
+        if (list == null) {
             return false;
         }
-        return map.contains(number);
+        return list.contains(number);
     }
 
     /**
-     * Returns true if any element of map2 appears in map1; a null list on either side gives false.
+     * Returns true if any element of numbers appears in list; a null list on either side gives false.
      */
-    public static boolean integer_exists(ArrayList<Integer> map1, ArrayList<Integer> map2) {
-        if (map1 != null && map2 != null) {
-            for (int val : map2) {
-                if (Utils.integer_exists(map1, val)) {
+    public static boolean integer_exists(ArrayList<Integer> list, ArrayList<Integer> numbers) {
+        if (list != null && numbers != null) {
+            for (int val : numbers) {
+                if (Utils.integer_exists(list, val)) {
                     return true;
                 }
             }
@@ -507,15 +507,15 @@ public class Utils {
         return options.toBundle();
     }
     public static Bundle transition_to_card_all(AppCompatActivity act, View card, View logo, View ttl, View coupon, View icon, View num, View offer) {
-        androidx.core.util.Pair<View, String> p1 = androidx.core.util.Pair.create(card, act.getString(R.string.trans_card));
-        androidx.core.util.Pair<View, String> p2 = androidx.core.util.Pair.create(logo, act.getString(R.string.trans_card_logo));
-        androidx.core.util.Pair<View, String> p3 = androidx.core.util.Pair.create(ttl, act.getString(R.string.trans_card_ttl));
-        androidx.core.util.Pair<View, String> p4 = androidx.core.util.Pair.create(icon, act.getString(R.string.trans_card_icon));
-        androidx.core.util.Pair<View, String> p5 = androidx.core.util.Pair.create(num, act.getString(R.string.trans_card_num));
-        androidx.core.util.Pair<View, String> p6 = androidx.core.util.Pair.create(offer, act.getString(R.string.trans_card_offer));
+        androidx.core.util.Pair<View, String> pair_card = androidx.core.util.Pair.create(card, act.getString(R.string.trans_card));
+        androidx.core.util.Pair<View, String> pair_logo = androidx.core.util.Pair.create(logo, act.getString(R.string.trans_card_logo));
+        androidx.core.util.Pair<View, String> pair_ttl = androidx.core.util.Pair.create(ttl, act.getString(R.string.trans_card_ttl));
+        androidx.core.util.Pair<View, String> pair_icon = androidx.core.util.Pair.create(icon, act.getString(R.string.trans_card_icon));
+        androidx.core.util.Pair<View, String> pair_num = androidx.core.util.Pair.create(num, act.getString(R.string.trans_card_num));
+        androidx.core.util.Pair<View, String> pair_offer = androidx.core.util.Pair.create(offer, act.getString(R.string.trans_card_offer));
         /* the offer pair is built but not part of the transition */
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(act,
-                p1, p2, p3, p4, p5);
+                pair_card, pair_logo, pair_ttl, pair_icon, pair_num);
         return options.toBundle();
     }
 
@@ -588,17 +588,17 @@ public class Utils {
         }
         int view_w = view.getMeasuredWidth();
         int view_h = view.getMeasuredHeight();
-        int[] latLong_From_View = new int[2];
-        view.getLocationOnScreen(latLong_From_View);
-        int view_x = latLong_From_View[0];
-        int view_y = latLong_From_View[1];
+        int[] view_location = new int[2];
+        view.getLocationOnScreen(view_location);
+        int view_x = view_location[0];
+        int view_y = view_location[1];
 
         int to_view_w = to_view.getMeasuredWidth();
         int to_view_h = to_view.getMeasuredHeight();
-        int[] latLong_To_View = new int[2];
-        to_view.getLocationOnScreen(latLong_To_View);
-        int to_view_x =  latLong_To_View[0];
-        int to_view_y = latLong_To_View[1];
+        int[] to_view_location = new int[2];
+        to_view.getLocationOnScreen(to_view_location);
+        int to_view_x =  to_view_location[0];
+        int to_view_y = to_view_location[1];
 
         float final_scale_x = 1f;
         float final_scale_y = 1f;
@@ -694,8 +694,8 @@ public class Utils {
         // VibrationEffect is available from API 26. Repeat index -1 plays the pattern once, where
         // the entries alternate between a wait and a vibration length in milliseconds.
         if (Build.VERSION.SDK_INT >= 26) {
-            VibrationEffect effect_1 = VibrationEffect.createWaveform(pattern,-1);
-            v.vibrate(effect_1);
+            VibrationEffect effect = VibrationEffect.createWaveform(pattern,-1);
+            v.vibrate(effect);
         } else {
             v.vibrate(pattern,-1);
         }
