@@ -90,7 +90,7 @@ public class FabFilters extends FloatingActionButton {
         mTextPaint.getTextBounds(MAX_COUNT_TEXT, 0, MAX_COUNT_TEXT.length(), textBounds);
         mTextHeight = textBounds.height();
         final float textWidth = mTextPaint.measureText(MAX_COUNT_TEXT);
-        final float circleRadius = (float) Math.max(textWidth, mTextHeight) / 2 + textPadding;
+        final float circleRadius = Math.max(textWidth, mTextHeight) / 2 + textPadding;
         mCircleBounds = new Rect(0, 0, (int) (circleRadius * 2), (int) (circleRadius * 2));
         mContentBounds = new Rect();
         mText = "";

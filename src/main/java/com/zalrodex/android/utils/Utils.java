@@ -218,13 +218,13 @@ public class Utils {
         if(value == -1) {
             return "";
         }
-        return String.format(Locale.getDefault(), "%.2f", (1.0 * value));
+        return String.format(Locale.getDefault(), "%.2f", value);
     }
     public static String decimals_2(float value, String suffix) {
         if(value == -1) {
             return "";
         }
-        return String.format(Locale.getDefault(), "%.2f", (1.0 * value)) + suffix;
+        return String.format(Locale.getDefault(), "%.2f", value) + suffix;
     }
     /**
      * Same as above but with an explicit locale, so callers can pin the decimal separator.
@@ -233,7 +233,7 @@ public class Utils {
         if(value == -1) {
             return "";
         }
-        return String.format(locale, "%.2f", (1.0 * value)) + suffix;
+        return String.format(locale, "%.2f", value) + suffix;
     }
 
     /* Activities */
@@ -388,14 +388,13 @@ public class Utils {
     }
 
     public static int string_to_int(String s) {
-        int i = 0;
         if(TextUtils.isEmpty(s)) {
-            return i;
+            return 0;
         }
         // Empty input and the literal text "null" in any case give 0. Any other text that is not a
         // number makes parseInt throw NumberFormatException.
         if(s.equalsIgnoreCase("null")) {
-            return i;
+            return 0;
         }
         return Integer.parseInt(s);
     }
@@ -441,7 +440,7 @@ public class Utils {
 
     /* Meta data from manifest */
     public static String getMetaDataValue(Context context, String name) {
-        Object value = null;
+        String value = null;
         try {
             ApplicationInfo applicationInfo =
                     context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
@@ -454,7 +453,7 @@ public class Utils {
         }
         // A metadata entry that exists but is not a string reads as null from getString, the same
         // as a missing key.
-        return (String) value;
+        return value;
     }
     /**
      * Widths come from getWidth, so the views must already be laid out or every width is 0. Only
@@ -609,8 +608,8 @@ public class Utils {
             // With scaling on, the view is scaled to the target's size. Scaling happens around the
             // centre, so half of the size change is subtracted from the offset to line the edges
             // up; for a width going from 100 to 50 that is 25 px.
-            final_scale_x = (float) (to_view_w * 1.0) / view_w;
-            final_scale_y = (float) (to_view_h * 1.0) / view_h;
+            final_scale_x = (float) to_view_w / view_w;
+            final_scale_y = (float) to_view_h / view_h;
 
             final_translate_x = ((view_x - to_view_x) * -1) - ((view_w - (view_w * final_scale_x)) / 2);
             final_translate_y = (to_view_y - view_y) - ((view_h - (view_h * final_scale_y)) / 2);
@@ -656,8 +655,7 @@ public class Utils {
         int range = ceiling - floor;
         // The result lies between floor inclusive and ceiling exclusive, for example 3 to 7 gives
         // 3, 4, 5 or 6. nextInt throws when ceiling is not greater than floor.
-        int random_num = rand.nextInt(range) + floor;
-        return random_num;
+        return rand.nextInt(range) + floor;
     }
 
     /* Ellipsize */

@@ -296,8 +296,7 @@ public class Utils_Date {
                 //yesterday check is OK
                 Utils.Log_me("--- TRUE 2");
 
-                int check_val = get_time_critical(now_time, yesterday_end_time) ? 1 : 0;
-                return check_val;
+                return get_time_critical(now_time, yesterday_end_time) ? 1 : 0;
             }
         }
 

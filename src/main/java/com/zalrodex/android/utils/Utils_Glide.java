@@ -284,7 +284,6 @@ public class Utils_Glide {
         // Saturation 0 maps every colour to its gray value.
         matrix.setSaturation(0);
 
-        ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
-        return filter;
+        return new ColorMatrixColorFilter(matrix);
     }
 }

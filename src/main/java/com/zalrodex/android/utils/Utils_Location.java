@@ -17,7 +17,6 @@ public class Utils_Location {
         endPoint.setLatitude(lat_end);
         endPoint.setLongitude(lon_end);
 
-        // distanceTo returns a float in metres; multiplying by 1 does not change the value.
-        return Math.round(startPoint.distanceTo(endPoint) * 1);
+        return Math.round(startPoint.distanceTo(endPoint));
     }
 }

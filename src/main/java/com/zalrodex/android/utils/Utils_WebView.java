@@ -148,8 +148,7 @@ public class Utils_WebView {
     public static boolean canResolveIntent(Intent intent) {
         PackageManager packageManager = AppController.getAppContext().getPackageManager();
         List<ResolveInfo> list = packageManager.queryIntentActivities(intent, 0);
-        boolean resolved = !(list == null || list.isEmpty());
-        return resolved;
+        return !(list == null || list.isEmpty());
     }
 
     public static class MyWebChromeClient extends WebChromeClient {
