@@ -215,13 +215,13 @@ public class Utils {
         // -1 is treated as "no value" and gives an empty string. Any other value is rounded to two
         // decimals in the default locale, so 3.456 gives "3.46", or "3,46" in a locale that uses a
         // comma.
-        if(value == -1) {
+        if(value == Constants.SPARE_F) {
             return "";
         }
         return String.format(Locale.getDefault(), "%.2f", value);
     }
     public static String decimals_2(float value, String suffix) {
-        if(value == -1) {
+        if(value == Constants.SPARE_F) {
             return "";
         }
         return String.format(Locale.getDefault(), "%.2f", value) + suffix;
@@ -230,7 +230,7 @@ public class Utils {
      * Same as above but with an explicit locale, so callers can pin the decimal separator.
      */
     public static String decimals_2(float value, String suffix, Locale locale) {
-        if(value == -1) {
+        if(value == Constants.SPARE_F) {
             return "";
         }
         return String.format(locale, "%.2f", value) + suffix;
@@ -298,7 +298,7 @@ public class Utils {
         final Handler handler = new Handler(Looper.getMainLooper());
         // The snackbar appears 300 ms later on the main thread, which leaves time for the FAB hide
         // animation to run first.
-        handler.postDelayed(sb::show, 300);
+        handler.postDelayed(sb::show, Constants.DELAY_HANDLER);
     }
 
     /* URI */
@@ -691,7 +691,7 @@ public class Utils {
         Vibrator v = (Vibrator) act.getSystemService(Context.VIBRATOR_SERVICE);
         // VibrationEffect is available from API 26. Repeat index -1 plays the pattern once, where
         // the entries alternate between a wait and a vibration length in milliseconds.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             VibrationEffect effect = VibrationEffect.createWaveform(pattern,-1);
             v.vibrate(effect);
         } else {

@@ -68,7 +68,7 @@ public class Utils_Nfc {
     public static PendingIntent dispatch_intent(Activity act) {
         return PendingIntent.getActivity(act, 0,
                 new Intent(act, act.getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
-                Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
     }
 
     /**
@@ -100,7 +100,7 @@ public class Utils_Nfc {
         Bundle[] oTechExtras = oParcel.createTypedArray(Bundle.CREATOR);
         int serviceHandle = oParcel.readInt();
         // From API 34 the platform Tag writes a cookie after the service handle.
-        long cookie = Build.VERSION.SDK_INT >= 34 ? oParcel.readLong() : 0;
+        long cookie = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? oParcel.readLong() : 0;
         int isMock = oParcel.readInt();
         IBinder tagService;
         // A mock tag writes no binder, so one is read only when isMock is 0.
@@ -161,7 +161,7 @@ public class Utils_Nfc {
         nParcel.writeIntArray(oTechList);
         nParcel.writeTypedArray(oTechExtras, 0);
         nParcel.writeInt(serviceHandle);
-        if (Build.VERSION.SDK_INT >= 34) nParcel.writeLong(cookie);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) nParcel.writeLong(cookie);
         nParcel.writeInt(isMock);
         if (isMock == 0) {
             nParcel.writeStrongBinder(tagService);

@@ -49,7 +49,7 @@ public class Utils_Requests {
         // the attempt count is at or below the max-retries value, so -8 means no retry and the
         // first timeout is final. With no retries the 1.0f backoff multiplier never comes into
         // play.
-        return new DefaultRetryPolicy(300000, -8, 1.0f);
+        return new DefaultRetryPolicy(Utils_Requests_Url.TIMEOUT, -8, 1.0f);
     }
 
     //region SPONSORS
@@ -140,11 +140,11 @@ public class Utils_Requests {
         if(result.length() == 0 && reload_if_empty){
             // The retry happens only when the range is exactly 2. Any other range with an empty
             // result just reports success with the list left empty.
-            if(current_filters.getDistance() == 2){// nothing found nearby: widen the range once and retry
+            if(current_filters.getDistance() == Utils_Requests_Url.SHOPS_START_RANGE){// nothing found nearby: widen the range once and retry
                 // The filter object and the saved preference are both set to 20, so the widened
                 // range persists into later loads.
-                current_filters.setDistance(20);
-                new Prefs().save_cur_range(20);
+                current_filters.setDistance(Utils_Requests_Url.SHOPS_MAX_RANGE);
+                new Prefs().save_cur_range(Utils_Requests_Url.SHOPS_MAX_RANGE);
                 Utils_Requests.volley_request_load_shops(current_filters, callback, false);
                 return;
             }
@@ -506,7 +506,7 @@ public class Utils_Requests {
 
     //region GENERAL
     public static String handle_api_error(JSONObject response){
-        if(!Utils_Network.node_exists(response, "data")){
+        if(!Utils_Network.node_exists(response, API_NODE_DATA)){
             return AppController.getAppContext().getString(R.string.network_error);
         }
         int code = Utils_Network.get_node_int(response, API_NODE_CODE);
