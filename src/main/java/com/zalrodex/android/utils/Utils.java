@@ -71,7 +71,7 @@ import java.util.Random;
  */
 public class Utils {
     public static void Log_me(String s) {
-        Log_me("ZALRODEX_BASIC", s);
+        Log_me(Constants.LOG_TAG_BASIC, s);
     }
 
     /**
@@ -113,13 +113,13 @@ public class Utils {
         // network has not passed validation.
         ConnectivityManager cm = (ConnectivityManager) AppController.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if(cm == null) {
-            Log_me("ZALRODEX_API", "connectivity_manager = null");
+            Log_me(Constants.LOG_TAG_API, "connectivity_manager = null");
             return false;
         }
-        Log_me("ZALRODEX_API", "network_capabilities");
+        Log_me(Constants.LOG_TAG_API, "network_capabilities");
         NetworkCapabilities network_capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
         if(network_capabilities == null) {
-            Log_me("ZALRODEX_API", "network_capabilities = null");
+            Log_me(Constants.LOG_TAG_API, "network_capabilities = null");
             return false;
         }
         // VALIDATED means the system found working internet on the network, not merely a link, so

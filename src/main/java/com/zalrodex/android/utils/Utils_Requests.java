@@ -99,7 +99,7 @@ public class Utils_Requests {
                 data.add(shop_supergift);
             }
         }catch (JSONException e){
-            Utils.Log_me("ZALRODEX_API", "parse_all_supergifts / error /" + e.toString());
+            Utils.Log_me(Constants.LOG_TAG_API, "parse_all_supergifts / error /" + e.toString());
             callback.onError(e.toString());
             return;
         }
@@ -206,7 +206,7 @@ public class Utils_Requests {
         params = get_json_obj_post_params(params, "phone", prefs.read_acc_phone());
         params = get_json_obj_post_params(params, "email", "");
         params = get_json_obj_post_params(params, "address", "");
-        Utils.Log_me("ZALRODEX_API", params.toString());
+        Utils.Log_me(Constants.LOG_TAG_API, params.toString());
         return params;
     }
 
@@ -218,7 +218,7 @@ public class Utils_Requests {
         Prefs prefs = new Prefs();
         JSONObject params = new JSONObject();
         params = get_json_obj_post_params(params, "member_token", prefs.read_acc_token());
-        Utils.Log_me("ZALRODEX_API", params.toString());
+        Utils.Log_me(Constants.LOG_TAG_API, params.toString());
         return params;
     }
 
@@ -237,7 +237,7 @@ public class Utils_Requests {
         }
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, Utils_Requests_Url.loyalty_member_get_url(token), null,
                 response -> {
-                    Utils.Log_me("ZALRODEX_API", response.toString());
+                    Utils.Log_me(Constants.LOG_TAG_API, response.toString());
                     String error = handle_api_error(response);
                     if(error == null){
                         JSONObject data_node = Utils_Network.get_node_obj(response, API_NODE_DATA);
@@ -274,7 +274,7 @@ public class Utils_Requests {
         }
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.DELETE, Utils_Requests_Url.loyalty_member_delete_url(token), null,
                 response -> {
-                    Utils.Log_me("ZALRODEX_API", response.toString());
+                    Utils.Log_me(Constants.LOG_TAG_API, response.toString());
                     String error = handle_api_error(response);
                     if(error == null){
                         callback.onResult(true);
@@ -295,11 +295,11 @@ public class Utils_Requests {
 
     //region OFFER
     public static JsonObjectRequest volley_request_offer_supergift_get(int offer_id, Interface_Shop_Offer_Supergift callback) {
-        Utils.Log_me("ZALRODEX_NFC", "STEP 4 - START-1");
+        Utils.Log_me(Constants.LOG_TAG_NFC, "STEP 4 - START-1");
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, Utils_Requests_Url.loyalty_offer_get_url(offer_id), null,
                 response -> {
-                    Utils.Log_me("ZALRODEX_API", response.toString());
-                    Utils.Log_me("ZALRODEX_NFC", "STEP 4 - START-2");
+                    Utils.Log_me(Constants.LOG_TAG_API, response.toString());
+                    Utils.Log_me(Constants.LOG_TAG_NFC, "STEP 4 - START-2");
                     String error = handle_api_error(response);
                     if(error == null){
                         JSONObject data_node = Utils_Network.get_node_obj(response, API_NODE_DATA);
@@ -315,13 +315,13 @@ public class Utils_Requests {
                             try{
                                 supergift = new Shop_supergift(super_gifts_node.getJSONObject(0));
                             } catch (Exception e){
-                                Utils.Log_me("ZALRODEX_NFC", "STEP 4 - START-3 ERROR");
+                                Utils.Log_me(Constants.LOG_TAG_NFC, "STEP 4 - START-3 ERROR");
                             }
                         }
                         callback.onShopOfferSupergift(offer, supergift, shop);
                         return;
                     }
-                    Utils.Log_me("ZALRODEX_NFC", "STEP 4 - START-4 ERROR");
+                    Utils.Log_me(Constants.LOG_TAG_NFC, "STEP 4 - START-4 ERROR");
                     callback.onError(error);
                 }, error -> callback.onError(error.toString()));
         request.setRetryPolicy(get_retry_policy());
@@ -335,7 +335,7 @@ public class Utils_Requests {
     public static JsonObjectRequest volley_request_supergift_get_from_supergift(int supergift_id, Interface_Supergift callback) {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, Utils_Requests_Url.loyalty_supergift_get_from_supergift_url(supergift_id), null,
                 response -> {
-                    Utils.Log_me("ZALRODEX_API", response.toString());
+                    Utils.Log_me(Constants.LOG_TAG_API, response.toString());
                     String error = handle_api_error(response);
                     if(error == null){
                         JSONObject data_node = Utils_Network.get_node_obj(response, API_NODE_DATA);
@@ -364,7 +364,7 @@ public class Utils_Requests {
         }
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, Utils_Requests_Url.loyalty_member_get_url(token), null,
                 response -> {
-                    Utils.Log_me("ZALRODEX_API", response.toString());
+                    Utils.Log_me(Constants.LOG_TAG_API, response.toString());
                     String error = handle_api_error(response);
                     if(error == null){
                         JSONObject data_node = Utils_Network.get_node_obj(response, API_NODE_DATA);
@@ -382,7 +382,7 @@ public class Utils_Requests {
     public static void volley_request_supergift_claim(int supergift_id, Interface_Result callback) {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, Utils_Requests_Url.loyalty_supergift_claim_url(supergift_id),
                 supergift_member_add_params(), response -> {
-            Utils.Log_me("ZALRODEX_API", "volley_request_supergift_claim / response /" + response.toString());
+            Utils.Log_me(Constants.LOG_TAG_API, "volley_request_supergift_claim / response /" + response.toString());
             String error = handle_api_error(response);
             if(error == null){
                 callback.onResult(true);
@@ -390,7 +390,7 @@ public class Utils_Requests {
             }
             callback.onError(error);
         }, error -> {
-            Utils.Log_me("ZALRODEX_API", "volley_request_supergift_claim / error /" + error.toString());
+            Utils.Log_me(Constants.LOG_TAG_API, "volley_request_supergift_claim / error /" + error.toString());
             callback.onError(error.toString());
         }){
             @Override
@@ -432,7 +432,7 @@ public class Utils_Requests {
     public static JSONObject loyalty_shop_card_add_params(String serial_number){
         JSONObject params = new JSONObject();
         params = get_json_obj_post_params(params, "serial_number", serial_number);
-        Utils.Log_me("ZALRODEX_API", params.toString());
+        Utils.Log_me(Constants.LOG_TAG_API, params.toString());
         return params;
     }
 
@@ -472,7 +472,7 @@ public class Utils_Requests {
         params = get_json_obj_post_params(params, "address", location_provider);
         params = get_json_obj_post_params(params, "location", latitude + "," + longitude);
         params = get_json_obj_post_params(params, "timestamp", System.currentTimeMillis());
-        Utils.Log_me("ZALRODEX_API", params.toString());
+        Utils.Log_me(Constants.LOG_TAG_API, params.toString());
         return params;
     }
 
@@ -528,7 +528,7 @@ public class Utils_Requests {
             // drops the field rather than sending null.
             jsonObject.put(fname, value);
         } catch (JSONException e) {
-            Utils.Log_me("ZALRODEX_EXCEPTION", "get_json_obj_post_params / 1 / " + e);
+            Utils.Log_me(Constants.LOG_TAG_EXCEPTION, "get_json_obj_post_params / 1 / " + e);
         }
         return jsonObject;
     }
@@ -538,7 +538,7 @@ public class Utils_Requests {
         try {
             jsonObject.put(fname, value);
         } catch (JSONException e) {
-            Utils.Log_me("ZALRODEX_EXCEPTION", "get_json_obj_post_params / 2 / " + e);
+            Utils.Log_me(Constants.LOG_TAG_EXCEPTION, "get_json_obj_post_params / 2 / " + e);
         }
         return jsonObject;
     }
@@ -548,7 +548,7 @@ public class Utils_Requests {
         try {
             jsonObject.put(fname, value);
         } catch (JSONException e) {
-            Utils.Log_me("ZALRODEX_EXCEPTION", "get_json_obj_post_params / 2 / " + e);
+            Utils.Log_me(Constants.LOG_TAG_EXCEPTION, "get_json_obj_post_params / 2 / " + e);
         }
         return jsonObject;
     }
@@ -562,7 +562,7 @@ public class Utils_Requests {
         try {
             jsonObject.put(fname, value);
         } catch (JSONException e) {
-            Utils.Log_me("ZALRODEX_EXCEPTION", "get_json_obj_post_params / 2 / " + e);
+            Utils.Log_me(Constants.LOG_TAG_EXCEPTION, "get_json_obj_post_params / 2 / " + e);
         }
         return jsonObject;
     }
@@ -572,7 +572,7 @@ public class Utils_Requests {
         try {
             jsonObject.put(fname, value);
         } catch (JSONException e) {
-            Utils.Log_me("ZALRODEX_EXCEPTION", "get_json_obj_post_params / 2 / " + e);
+            Utils.Log_me(Constants.LOG_TAG_EXCEPTION, "get_json_obj_post_params / 2 / " + e);
         }
         return jsonObject;
     }
@@ -588,7 +588,7 @@ public class Utils_Requests {
             for(Integer i : value) jsonArray.put(i.intValue());
             jsonObject.put(fname, jsonArray);
         } catch (JSONException e) {
-            Utils.Log_me("ZALRODEX_EXCEPTION", "get_json_obj_post_params / 3 / " + e);
+            Utils.Log_me(Constants.LOG_TAG_EXCEPTION, "get_json_obj_post_params / 3 / " + e);
         }
         return jsonObject;
     }
@@ -603,7 +603,7 @@ public class Utils_Requests {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("Authorization", "Basic " + Base64.encodeToString(String.format("%s:%s", key, secret).getBytes(), Base64.NO_WRAP));
         // Only the header names are logged, not the encoded credential.
-        Utils.Log_me("ZALRODEX_API", "headers: " + params.keySet());
+        Utils.Log_me(Constants.LOG_TAG_API, "headers: " + params.keySet());
         return params;
     }
     //endregion HEADERS

@@ -77,7 +77,7 @@ public class Utils_Requests_Url {
         // The random float makes each URL unique, so caches between the app and the server do not
         // return an old response.
         url = url.concat("?random=" + (new Random().nextFloat()));
-        Utils.Log_me("ZALRODEX_API", "get_sponsors_url: " + url);
+        Utils.Log_me(Constants.LOG_TAG_API, "get_sponsors_url: " + url);
         return server_url(url);
     }
 
@@ -88,7 +88,7 @@ public class Utils_Requests_Url {
         String endPoint = appened_url_with_filters(filters);
         String url = BACKEND_URL_V2.concat("businesses/").concat(endPoint);
         url = url.concat("&random=" + (new Random().nextFloat()));
-        Utils.Log_me("ZALRODEX_API", "get_shops_url: " + url);
+        Utils.Log_me(Constants.LOG_TAG_API, "get_shops_url: " + url);
         return server_url(url);
     }
 
@@ -97,58 +97,58 @@ public class Utils_Requests_Url {
      * side always forces a reload.
      */
     public static boolean needs_reload_shops(Filters cur_filters, Filters temp_filters) {
-        Utils.Log_me("ZALRODEX_API", "needs_reload_shops");
+        Utils.Log_me(Constants.LOG_TAG_API, "needs_reload_shops");
         if (temp_filters == null) {
-            Utils.Log_me("ZALRODEX_API", "needs_reload_shops / new_filters == null ");
+            Utils.Log_me(Constants.LOG_TAG_API, "needs_reload_shops / new_filters == null ");
             return true;
         }
         if (cur_filters == null) {
-            Utils.Log_me("ZALRODEX_API", "needs_reload_shops / cur_filters == null ");
+            Utils.Log_me(Constants.LOG_TAG_API, "needs_reload_shops / cur_filters == null ");
             return true;
         }
-        Utils.Log_me("ZALRODEX_API", "needs_reload_shops / cur filters " + cur_filters.toString());
-        Utils.Log_me("ZALRODEX_API", "needs_reload_shops / temp_filters " + temp_filters.toString());
+        Utils.Log_me(Constants.LOG_TAG_API, "needs_reload_shops / cur filters " + cur_filters.toString());
+        Utils.Log_me(Constants.LOG_TAG_API, "needs_reload_shops / temp_filters " + temp_filters.toString());
 
         // Change counters are checked before values are compared, so a flagged change reloads even
         // when the numbers ended up the same.
         if (temp_filters.getDistanceChanged() > 0) {
-            Utils.Log_me("ZALRODEX_API", "needs_reload_shops / DISTANCE CHANGED");
+            Utils.Log_me(Constants.LOG_TAG_API, "needs_reload_shops / DISTANCE CHANGED");
             return true;
         }
 
         if (temp_filters.getLocationChanged() > 0) {
-            Utils.Log_me("ZALRODEX_API", "needs_reload_shops / LOCATION CHANGED");
+            Utils.Log_me(Constants.LOG_TAG_API, "needs_reload_shops / LOCATION CHANGED");
             return true;
         }
 
         // Only a wider distance reloads, since a narrower one lies inside the area already
         // fetched.
         if (temp_filters.getDistance() > cur_filters.getDistance()) {
-            Utils.Log_me("ZALRODEX_API", "needs_reload_shops / DISTANCE");
+            Utils.Log_me(Constants.LOG_TAG_API, "needs_reload_shops / DISTANCE");
             return true;
         }
         // Exact double comparison: any movement of the point, however small, forces a reload.
         if (temp_filters.getLat() != cur_filters.getLat()) {
-            Utils.Log_me("ZALRODEX_API", "needs_reload_shops / LAT");
+            Utils.Log_me(Constants.LOG_TAG_API, "needs_reload_shops / LAT");
             return true;
         }
         if (temp_filters.getLon() != cur_filters.getLon()) {
-            Utils.Log_me("ZALRODEX_API", "needs_reload_shops / LON");
+            Utils.Log_me(Constants.LOG_TAG_API, "needs_reload_shops / LON");
             return true;
         }
         // Delivery always reloads, because delivery requests use the fixed SHOPS_DELIVERY_RANGE
         // and not the filter distance.
         if (temp_filters.hasDelivery()) {
-            Utils.Log_me("ZALRODEX_API", "needs_reload_shops / has_delivery");
+            Utils.Log_me(Constants.LOG_TAG_API, "needs_reload_shops / has_delivery");
             return true;
         }
-        Utils.Log_me("ZALRODEX_API", "needs_reload_shops / NOT NEEDED");
+        Utils.Log_me(Constants.LOG_TAG_API, "needs_reload_shops / NOT NEEDED");
         return false;
     }
 
     public static String get_shop_url(Shop shop) {
         String url = BACKEND_URL_V2.concat("businesses/") + shop.get_source_id();
-        Utils.Log_me("ZALRODEX_API", "get_shop_url: " + url);
+        Utils.Log_me(Constants.LOG_TAG_API, "get_shop_url: " + url);
         return server_url(url);
     }
 
@@ -156,7 +156,7 @@ public class Utils_Requests_Url {
         String endPoint = "business-filters.php";
         String url = BACKEND_URL.concat(endPoint);
         url = url.concat("?random=" + (new Random().nextFloat()));
-        Utils.Log_me("ZALRODEX_API", "get_filters_cuisines_url: " + url);
+        Utils.Log_me(Constants.LOG_TAG_API, "get_filters_cuisines_url: " + url);
         return server_url(url);
     }
 
@@ -174,7 +174,7 @@ public class Utils_Requests_Url {
         url = url.concat("&lang=" +lang);
         // The whole URL is encoded after the slug and lang are added.
         url = Utils.encoded_uri(url);
-        Utils.Log_me("ZALRODEX_API", "get_page_url: " + url);
+        Utils.Log_me(Constants.LOG_TAG_API, "get_page_url: " + url);
         return server_url(url);
     }
 
@@ -185,7 +185,7 @@ public class Utils_Requests_Url {
         url = url.concat("&lang=" +lang);
         url = url.concat("&_embed");
         url = Utils.encoded_uri(url);
-        Utils.Log_me("ZALRODEX_API", "get_posts_url: " + url);
+        Utils.Log_me(Constants.LOG_TAG_API, "get_posts_url: " + url);
         return server_url(url);
     }
 
@@ -239,7 +239,7 @@ public class Utils_Requests_Url {
     public static String loyalty_member_add_url() {
         String endPoint = "members";
         String url = BACKEND_URL_V2.concat(endPoint);
-        Utils.Log_me("ZALRODEX_API", "get_new_member_url: " + url);
+        Utils.Log_me(Constants.LOG_TAG_API, "get_new_member_url: " + url);
         return server_url(url);
     }
 
@@ -253,14 +253,14 @@ public class Utils_Requests_Url {
         if (AppController.app_get_real_user_location() != null) {
             url = url.concat("&lat=" + AppController.app_get_real_user_location().getLat()  + "&lon=" + AppController.app_get_real_user_location().getLon());
         }
-        Utils.Log_me("ZALRODEX_API", "loyalty_member_get_url: " + url);
+        Utils.Log_me(Constants.LOG_TAG_API, "loyalty_member_get_url: " + url);
         return server_url(url);
     }
 
     public static String loyalty_member_delete_url(String member_id) {
         String endPoint = "members/" + member_id;
         String url = BACKEND_URL_V2.concat(endPoint);
-        Utils.Log_me("ZALRODEX_API", "loyalty_member_delete_url: " + url);
+        Utils.Log_me(Constants.LOG_TAG_API, "loyalty_member_delete_url: " + url);
         return server_url(url);
     }
 
@@ -268,7 +268,7 @@ public class Utils_Requests_Url {
         String endPoint = "businesses/" + business_id + "/offer/" + new Prefs().read_lang();
         String url = BACKEND_URL_V2.concat(endPoint);
         url = url.concat("/?random=" + (new Random().nextFloat()));
-        Utils.Log_me("ZALRODEX_API", "loyalty_offer_get_url: " + url);
+        Utils.Log_me(Constants.LOG_TAG_API, "loyalty_offer_get_url: " + url);
         return server_url(url);
     }
 
@@ -276,35 +276,35 @@ public class Utils_Requests_Url {
         String endPoint = "super-gifts/" + supergift_id + "/" + new Prefs().read_lang();
         String url = BACKEND_URL_V2.concat(endPoint);
         url = url.concat("?random=" + (new Random().nextFloat()));
-        Utils.Log_me("ZALRODEX_API", "loyalty_supergift_get_url: " + url);
+        Utils.Log_me(Constants.LOG_TAG_API, "loyalty_supergift_get_url: " + url);
         return server_url(url);
     }
 
     public static String loyalty_supergift_claim_url(int supergift_id) {
         String endPoint = "super-gifts/" + supergift_id;
         String url = BACKEND_URL_V2.concat(endPoint);
-        Utils.Log_me("ZALRODEX_API", "loyalty_supergift_claim_url: " + url);
+        Utils.Log_me(Constants.LOG_TAG_API, "loyalty_supergift_claim_url: " + url);
         return server_url(url);
     }
 
     public static String loyalty_shop_card_add_url(int business_id) {
         String endPoint = "businesses/" + business_id + "/cards";
         String url = BACKEND_URL_V2.concat(endPoint);
-        Utils.Log_me("ZALRODEX_API", "loyalty_shop_card_add_url: " + url);
+        Utils.Log_me(Constants.LOG_TAG_API, "loyalty_shop_card_add_url: " + url);
         return server_url(url);
     }
 
     public static String loyalty_points_add_url() {
         String endPoint = "points/";
         String url = BACKEND_URL_V2.concat(endPoint);
-        Utils.Log_me("ZALRODEX_API", "loyalty_points_add_url: " + url);
+        Utils.Log_me(Constants.LOG_TAG_API, "loyalty_points_add_url: " + url);
         return server_url(url);
     }
 
     public static String get_api_url_geocoding(double lat, double lon) {
         // Reverse geocoding is asked for Greek results, whatever the app locale is.
         String url = "https://nominatim.openstreetmap.org/reverse?lat=" + lat + "&lon=" + lon + "&format=json&accept-language=el";
-        Utils.Log_me("ZALRODEX_API", "get_api_url_geocoding: " + url);
+        Utils.Log_me(Constants.LOG_TAG_API, "get_api_url_geocoding: " + url);
         return server_url(url);
     }
 }

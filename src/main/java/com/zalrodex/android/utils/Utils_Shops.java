@@ -22,7 +22,7 @@ public class Utils_Shops {
      */
     public static void set_member_points_to_shops() {
         boolean has_token = Utils_Account.is_user_registered();
-        Utils.Log_me("ZALRODEX_ACCOUNT", "set_member_points_to_shops / has_token=" + has_token);
+        Utils.Log_me(Constants.LOG_TAG_ACCOUNT, "set_member_points_to_shops / has_token=" + has_token);
         for (Shop shop : AppController.app_get_all_shops()) {
             shop.getShopOffer().setMemberPoints(has_token ? AppController.get_account().get_member_points_from_shop(shop.get_post_id()) : 0);
         }
