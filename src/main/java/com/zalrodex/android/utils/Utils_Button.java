@@ -186,11 +186,11 @@ public class Utils_Button {
         }
     }
 
-    public static void set_bottom_button_w(Button toppage_close) {
+    public static void set_bottom_button_w(Button button) {
         // Fixing both max and min to a third of the screen width makes three such buttons fill one
         // row.
-        toppage_close.setMaxWidth(Utils.get_screen_w() / 3);
-        toppage_close.setMinWidth(Utils.get_screen_w() / 3);
+        button.setMaxWidth(Utils.get_screen_w() / 3);
+        button.setMinWidth(Utils.get_screen_w() / 3);
     }
 
     public static void set_bottom_button_w(Button... buttons) {

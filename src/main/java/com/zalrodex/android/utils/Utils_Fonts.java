@@ -43,9 +43,9 @@ public class Utils_Fonts {
                 return Typeface.createFromFile(fonts_path);
             }
 
-        } catch (Exception xE) {
-            Log_me("___>>>" + xE.toString());
-            Error_dsp(xE.toString());
+        } catch (Exception e) {
+            Log_me("___>>>" + e.toString());
+            Error_dsp(e.toString());
         }
 
         InputStream is = null;
@@ -158,13 +158,13 @@ public class Utils_Fonts {
         item.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) item.getTag(R.string.tag_fontsize) + app_get_font_size());
     }
 
-    public static int get_font_size(TextView object) {
+    public static int get_font_size(TextView item) {
         // Untagged views report their raw size without the user offset.
-        if (object.getTag(R.string.tag_fontsize) == null) {
-            return (int) object.getTextSize();
+        if (item.getTag(R.string.tag_fontsize) == null) {
+            return (int) item.getTextSize();
 
         } else {
-            return (int) object.getTag(R.string.tag_fontsize) + app_get_font_size();
+            return (int) item.getTag(R.string.tag_fontsize) + app_get_font_size();
         }
     }
 

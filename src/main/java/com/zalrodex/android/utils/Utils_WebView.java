@@ -133,7 +133,7 @@ public class Utils_WebView {
     /**
      * Only a URL that starts with "tel:" counts as a phone link.
      */
-    private static Boolean get_telephone_num(String url) {
+    private static Boolean is_telephone_url(String url) {
         int p = url.indexOf("tel:");
         if (p == 0) {
             return true;
@@ -243,7 +243,7 @@ public class Utils_WebView {
                 intent.setDataAndType(uri, mimeType);
             }
 
-            if (get_telephone_num(url)) {
+            if (is_telephone_url(url)) {
                 intent = new Intent(Intent.ACTION_DIAL, uri);
             }
             // Hand the link to another app if one can handle it, otherwise keep it in the WebView
