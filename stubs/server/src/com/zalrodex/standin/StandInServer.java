@@ -105,7 +105,7 @@ public class StandInServer {
         // Trailing slashes differ between the app's URLs, so both forms are accepted.
         String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-        String[] s = path.split("/");
+        String[] segments = path.split("/");
         if (method.equals("GET")) {
             switch (path) {
                 case "app/sponsors.php":
@@ -116,20 +116,20 @@ public class StandInServer {
                 case "reverse":                     return store.reverse(q);
                 case "maps/api/geocode/json":       return store.place(q);
             }
-            if (s.length == 2 && s[0].equals("images")) return image(s[1]);
+            if (segments.length == 2 && segments[0].equals("images")) return image(segments[1]);
         }
-        if (s.length > 3 && path.startsWith("wp-json/emn/v2/")) {
-            String[] a = Arrays.copyOfRange(s, 3, s.length);
+        if (segments.length > 3 && path.startsWith("wp-json/emn/v2/")) {
+            String[] api = Arrays.copyOfRange(segments, 3, segments.length);
             // The route's shape: ids, tokens and languages become "*".
-            StringBuilder shape = new StringBuilder(method).append(' ').append(a[0]);
-            for (int i = 1; i < a.length; i++)
-                shape.append('/').append(a[i].equals("offer") || a[i].equals("cards") ? a[i] : "*");
+            StringBuilder shape = new StringBuilder(method).append(' ').append(api[0]);
+            for (int i = 1; i < api.length; i++)
+                shape.append('/').append(api[i].equals("offer") || api[i].equals("cards") ? api[i] : "*");
             switch (shape.toString()) {
                 case "GET businesses":              return store.businesses(q);
-                case "GET businesses/*":            return store.business(id(a[1]));
-                case "GET businesses/*/offer/*":    return store.offer(id(a[1]), a[3]);
-                case "GET members/*/*":             return store.member(a[1], a[2], q);
-                case "GET super-gifts/*/*":         return store.gift(id(a[1]), a[2]);
+                case "GET businesses/*":            return store.business(id(api[1]));
+                case "GET businesses/*/offer/*":    return store.offer(id(api[1]), api[3]);
+                case "GET members/*/*":             return store.member(api[1], api[2], q);
+                case "GET super-gifts/*/*":         return store.gift(id(api[1]), api[2]);
             }
             // The remaining routes change data and need the app's Basic authorization.
             String auth = ex.getRequestHeaders().getFirst("Authorization");
@@ -146,10 +146,10 @@ public class StandInServer {
             }
             switch (shape.toString()) {
                 case "POST members":                return store.member_add(body);
-                case "DELETE members/*":            return store.member_delete(a[1]);
+                case "DELETE members/*":            return store.member_delete(api[1]);
                 case "POST points":                 return store.points_add(body);
-                case "POST super-gifts/*":          return store.gift_claim(id(a[1]), body);
-                case "POST businesses/*/cards":     return store.card_add(id(a[1]), body);
+                case "POST super-gifts/*":          return store.gift_claim(id(api[1]), body);
+                case "POST businesses/*/cards":     return store.card_add(id(api[1]), body);
             }
         }
         return Store.wp_error(404, "rest_no_route", "No route was found matching the URL and request method.");
