@@ -103,7 +103,7 @@ public class Tooltip {
         }
     }
 
-    private final Builder b;
+    private final Builder builder;
     private final TextView content;
     private final Bubble bubble;
     private final int color_background;
@@ -113,9 +113,9 @@ public class Tooltip {
     private ViewTreeObserver.OnPreDrawListener follower;
     private boolean fit_to_screen;
 
-    private Tooltip(Builder b) {
-        this.b = b;
-        Context ctx = b.context;
+    private Tooltip(Builder builder) {
+        this.builder = builder;
+        Context ctx = builder.context;
         DisplayMetrics dm = ctx.getResources().getDisplayMetrics();
         screen_margin = Math.round(4 * dm.density);
 
@@ -123,19 +123,19 @@ public class Tooltip {
         int[] sorted = attrs.clone();
         // obtainStyledAttributes wants the attribute ids in ascending order.
         Arrays.sort(sorted);
-        TypedArray a = ctx.obtainStyledAttributes(b.style_id, sorted);
+        TypedArray a = ctx.obtainStyledAttributes(builder.style_id, sorted);
         int text_color = a.getColor(Arrays.binarySearch(sorted, attrs[0]), 0xffffffff);
         float text_size = a.getDimension(Arrays.binarySearch(sorted, attrs[1]), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, dm));
         color_background = a.getColor(Arrays.binarySearch(sorted, attrs[2]), 0xee323232);
         int padding = a.getDimensionPixelSize(Arrays.binarySearch(sorted, attrs[3]), Math.round(8 * dm.density));
         a.recycle();
 
-        bubble = new Bubble(color_background, b.arrow ? Math.round(8 * dm.density) : 0, 4 * dm.density);
+        bubble = new Bubble(color_background, builder.arrow ? Math.round(8 * dm.density) : 0, 4 * dm.density);
         content = new TextView(ctx);
-        content.setText(b.text);
+        content.setText(builder.text);
         content.setTextColor(text_color);
         content.setTextSize(TypedValue.COMPLEX_UNIT_PX, text_size);
-        if (b.typeface != null) content.setTypeface(b.typeface);
+        if (builder.typeface != null) content.setTypeface(builder.typeface);
         content.setBackground(bubble);
         // The arrow takes room on the anchor's side of the text.
         content.setPadding(padding, padding, padding + bubble.arrow, padding);
@@ -147,19 +147,19 @@ public class Tooltip {
         fit_to_screen = fitToScreen;
         DisplayMetrics dm = parent.getResources().getDisplayMetrics();
         int[] loc = new int[2];
-        b.anchor.getLocationOnScreen(loc);
+        builder.anchor.getLocationOnScreen(loc);
         // Only the room left of the anchor is offered when the bubble must stay on screen.
-        int max_width = fitToScreen ? Math.max(0, loc[0] + b.x_offset - screen_margin) : dm.widthPixels;
+        int max_width = fitToScreen ? Math.max(0, loc[0] + builder.x_offset - screen_margin) : dm.widthPixels;
         content.measure(View.MeasureSpec.makeMeasureSpec(max_width, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         popup = new PopupWindow(content, content.getMeasuredWidth(), content.getMeasuredHeight(), false);
         popup.setClippingEnabled(false);
-        popup.setOutsideTouchable(b.close_policy.outside);
+        popup.setOutsideTouchable(builder.close_policy.outside);
         popup.setTouchInterceptor((v, e) -> {
             boolean outside = e.getAction() == MotionEvent.ACTION_OUTSIDE;
             boolean inside = e.getAction() == MotionEvent.ACTION_DOWN;
-            if ((outside && b.close_policy.outside) || (inside && b.close_policy.inside)) {
+            if ((outside && builder.close_policy.outside) || (inside && builder.close_policy.inside)) {
                 dismiss();
                 return true;
             }
@@ -168,17 +168,17 @@ public class Tooltip {
         int[] xy = position();
         popup.showAtLocation(parent, android.view.Gravity.NO_GRAVITY, xy[0], xy[1]);
 
-        if (b.overlay) {
-            int size = Math.min(b.anchor.getWidth(), b.anchor.getHeight());
-            int left = (b.anchor.getWidth() - size) / 2;
-            int top = (b.anchor.getHeight() - size) / 2;
+        if (builder.overlay) {
+            int size = Math.min(builder.anchor.getWidth(), builder.anchor.getHeight());
+            int left = (builder.anchor.getWidth() - size) / 2;
+            int top = (builder.anchor.getHeight() - size) / 2;
             ShapeDrawable circle = new ShapeDrawable(new OvalShape());
             circle.getPaint().setColor((color_background & 0x00ffffff) | 0x40000000);
             circle.setBounds(left, top, left + size, top + size);
             overlay_drawable = circle;
-            b.anchor.getOverlay().add(circle);
+            builder.anchor.getOverlay().add(circle);
         }
-        if (b.follow) {
+        if (builder.follow) {
             follower = () -> {
                 if (popup != null) {
                     int[] p = position();
@@ -186,9 +186,9 @@ public class Tooltip {
                 }
                 return true;
             };
-            b.anchor.getViewTreeObserver().addOnPreDrawListener(follower);
+            builder.anchor.getViewTreeObserver().addOnPreDrawListener(follower);
         }
-        if (b.floating_animation != null) content.startAnimation(b.floating_animation);
+        if (builder.floating_animation != null) content.startAnimation(builder.floating_animation);
     }
 
     /** Closes the tooltip; nothing happens when it is not showing. */
@@ -198,11 +198,11 @@ public class Tooltip {
         popup = null;
         content.clearAnimation();
         if (overlay_drawable != null) {
-            b.anchor.getOverlay().remove(overlay_drawable);
+            builder.anchor.getOverlay().remove(overlay_drawable);
             overlay_drawable = null;
         }
         if (follower != null) {
-            b.anchor.getViewTreeObserver().removeOnPreDrawListener(follower);
+            builder.anchor.getViewTreeObserver().removeOnPreDrawListener(follower);
             follower = null;
         }
         shown.dismiss();
@@ -212,11 +212,11 @@ public class Tooltip {
     private int[] position() {
         DisplayMetrics dm = content.getResources().getDisplayMetrics();
         int[] loc = new int[2];
-        b.anchor.getLocationOnScreen(loc);
+        builder.anchor.getLocationOnScreen(loc);
         int w = content.getMeasuredWidth();
         int h = content.getMeasuredHeight();
-        int anchor_cy = loc[1] + b.anchor.getHeight() / 2 + b.y_offset;
-        int x = loc[0] + b.x_offset - w;
+        int anchor_cy = loc[1] + builder.anchor.getHeight() / 2 + builder.y_offset;
+        int x = loc[0] + builder.x_offset - w;
         int y = anchor_cy - h / 2;
         if (fit_to_screen) {
             x = Math.max(screen_margin, x);
