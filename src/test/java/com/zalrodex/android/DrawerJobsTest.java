@@ -37,6 +37,8 @@ import com.zalrodex.android.activities.Act_Shops;
 import com.zalrodex.android.activities.Act_Sponsor;
 import com.zalrodex.android.models.Post;
 import com.zalrodex.android.prefs.Prefs;
+import com.zalrodex.android.utils.Constants;
+import com.zalrodex.android.utils.Utils_Requests_Url;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -154,7 +156,7 @@ public class DrawerJobsTest {
             assertTrue(web_text(page).contains(p[1]));
         }
 
-        Intent none = new Intent(host, Act_Child_Page.class).putExtra("X_PAGE", "mob-none");
+        Intent none = new Intent(host, Act_Child_Page.class).putExtra(Constants.EXTRA_PAGE, "mob-none");
         Act_Child_Page page = Robolectric.buildActivity(Act_Child_Page.class, none).setup().get();
         TestHost.wait_until(page::isFinishing);
     }
@@ -181,7 +183,7 @@ public class DrawerJobsTest {
         RecyclerView list = posts.findViewById(R.id.posts_recycler_view);
         TestHost.wait_until(() -> list.getAdapter() != null);
         assertEquals("Νέο κατάστημα στην Πρόνοια", ((TextView) row(list, 0).findViewById(R.id.item_post_t_ttl_title)).getText().toString());
-        Intent contact = new Intent(host, Act_Child_Page.class).putExtra("X_PAGE", "mob-contact");
+        Intent contact = new Intent(host, Act_Child_Page.class).putExtra(Constants.EXTRA_PAGE, Utils_Requests_Url.SLUG_CONTACT);
         assertTrue(web_text(Robolectric.buildActivity(Act_Child_Page.class, contact).setup().get()).contains("Γράψτε μας"));
 
         // a language the app does not know falls back to the locale list's default, English
@@ -252,7 +254,7 @@ public class DrawerJobsTest {
         RecyclerView list = posts.findViewById(R.id.posts_recycler_view);
         TestHost.wait_until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
 
-        Intent contact = new Intent(posts, Act_Child_Page.class).putExtra("X_PAGE", "mob-contact");
+        Intent contact = new Intent(posts, Act_Child_Page.class).putExtra(Constants.EXTRA_PAGE, Utils_Requests_Url.SLUG_CONTACT);
         System.setProperty("zalrodex.server", "http://127.0.0.1:1/");
         Act_Child_Page page = Robolectric.buildActivity(Act_Child_Page.class, contact).setup().get();
         TestHost.server();
