@@ -71,7 +71,7 @@ import java.util.Random;
  */
 public class Utils {
     public static void Log_me(String s) {
-        Log_me("ZALRODEX_BASIC", s);
+        Log_me(Constants.LOG_TAG_BASIC, s);
     }
 
     /**
@@ -113,13 +113,13 @@ public class Utils {
         // network has not passed validation.
         ConnectivityManager cm = (ConnectivityManager) AppController.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if(cm == null) {
-            Log_me("ZALRODEX_API", "connectivity_manager = null");
+            Log_me(Constants.LOG_TAG_API, "connectivity_manager = null");
             return false;
         }
-        Log_me("ZALRODEX_API", "network_capabilities");
+        Log_me(Constants.LOG_TAG_API, "network_capabilities");
         NetworkCapabilities network_capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
         if(network_capabilities == null) {
-            Log_me("ZALRODEX_API", "network_capabilities = null");
+            Log_me(Constants.LOG_TAG_API, "network_capabilities = null");
             return false;
         }
         // VALIDATED means the system found working internet on the network, not merely a link, so
@@ -215,25 +215,25 @@ public class Utils {
         // -1 is treated as "no value" and gives an empty string. Any other value is rounded to two
         // decimals in the default locale, so 3.456 gives "3.46", or "3,46" in a locale that uses a
         // comma.
-        if(value == -1) {
+        if(value == Constants.SPARE_F) {
             return "";
         }
-        return String.format(Locale.getDefault(), "%.2f", (1.0 * value));
+        return String.format(Locale.getDefault(), "%.2f", value);
     }
     public static String decimals_2(float value, String suffix) {
-        if(value == -1) {
+        if(value == Constants.SPARE_F) {
             return "";
         }
-        return String.format(Locale.getDefault(), "%.2f", (1.0 * value)) + suffix;
+        return String.format(Locale.getDefault(), "%.2f", value) + suffix;
     }
     /**
      * Same as above but with an explicit locale, so callers can pin the decimal separator.
      */
     public static String decimals_2(float value, String suffix, Locale locale) {
-        if(value == -1) {
+        if(value == Constants.SPARE_F) {
             return "";
         }
-        return String.format(locale, "%.2f", (1.0 * value)) + suffix;
+        return String.format(locale, "%.2f", value) + suffix;
     }
 
     /* Activities */
@@ -298,7 +298,7 @@ public class Utils {
         final Handler handler = new Handler(Looper.getMainLooper());
         // The snackbar appears 300 ms later on the main thread, which leaves time for the FAB hide
         // animation to run first.
-        handler.postDelayed(sb::show, 300);
+        handler.postDelayed(sb::show, Constants.DELAY_HANDLER);
     }
 
     /* URI */
@@ -388,32 +388,31 @@ public class Utils {
     }
 
     public static int string_to_int(String s) {
-        int i = 0;
         if(TextUtils.isEmpty(s)) {
-            return i;
+            return 0;
         }
         // Empty input and the literal text "null" in any case give 0. Any other text that is not a
         // number makes parseInt throw NumberFormatException.
         if(s.equalsIgnoreCase("null")) {
-            return i;
+            return 0;
         }
         return Integer.parseInt(s);
     }
 
-    public static boolean integer_exists(ArrayList<Integer> map, int number) {
-        if (map == null) {
+    public static boolean integer_exists(ArrayList<Integer> list, int number) {
+        if (list == null) {
             return false;
         }
-        return map.contains(number);
+        return list.contains(number);
     }
 
     /**
-     * Returns true if any element of map2 appears in map1; a null list on either side gives false.
+     * Returns true if any element of numbers appears in list; a null list on either side gives false.
      */
-    public static boolean integer_exists(ArrayList<Integer> map1, ArrayList<Integer> map2) {
-        if (map1 != null && map2 != null) {
-            for (int val : map2) {
-                if (Utils.integer_exists(map1, val)) {
+    public static boolean integer_exists(ArrayList<Integer> list, ArrayList<Integer> numbers) {
+        if (list != null && numbers != null) {
+            for (int val : numbers) {
+                if (Utils.integer_exists(list, val)) {
                     return true;
                 }
             }
@@ -441,7 +440,7 @@ public class Utils {
 
     /* Meta data from manifest */
     public static String getMetaDataValue(Context context, String name) {
-        Object value = null;
+        String value = null;
         try {
             ApplicationInfo applicationInfo =
                     context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
@@ -454,7 +453,7 @@ public class Utils {
         }
         // A metadata entry that exists but is not a string reads as null from getString, the same
         // as a missing key.
-        return (String) value;
+        return value;
     }
     /**
      * Widths come from getWidth, so the views must already be laid out or every width is 0. Only
@@ -507,15 +506,15 @@ public class Utils {
         return options.toBundle();
     }
     public static Bundle transition_to_card_all(AppCompatActivity act, View card, View logo, View ttl, View coupon, View icon, View num, View offer) {
-        androidx.core.util.Pair<View, String> p1 = androidx.core.util.Pair.create(card, act.getString(R.string.trans_card));
-        androidx.core.util.Pair<View, String> p2 = androidx.core.util.Pair.create(logo, act.getString(R.string.trans_card_logo));
-        androidx.core.util.Pair<View, String> p3 = androidx.core.util.Pair.create(ttl, act.getString(R.string.trans_card_ttl));
-        androidx.core.util.Pair<View, String> p4 = androidx.core.util.Pair.create(icon, act.getString(R.string.trans_card_icon));
-        androidx.core.util.Pair<View, String> p5 = androidx.core.util.Pair.create(num, act.getString(R.string.trans_card_num));
-        androidx.core.util.Pair<View, String> p6 = androidx.core.util.Pair.create(offer, act.getString(R.string.trans_card_offer));
+        androidx.core.util.Pair<View, String> pair_card = androidx.core.util.Pair.create(card, act.getString(R.string.trans_card));
+        androidx.core.util.Pair<View, String> pair_logo = androidx.core.util.Pair.create(logo, act.getString(R.string.trans_card_logo));
+        androidx.core.util.Pair<View, String> pair_ttl = androidx.core.util.Pair.create(ttl, act.getString(R.string.trans_card_ttl));
+        androidx.core.util.Pair<View, String> pair_icon = androidx.core.util.Pair.create(icon, act.getString(R.string.trans_card_icon));
+        androidx.core.util.Pair<View, String> pair_num = androidx.core.util.Pair.create(num, act.getString(R.string.trans_card_num));
+        androidx.core.util.Pair<View, String> pair_offer = androidx.core.util.Pair.create(offer, act.getString(R.string.trans_card_offer));
         /* the offer pair is built but not part of the transition */
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(act,
-                p1, p2, p3, p4, p5);
+                pair_card, pair_logo, pair_ttl, pair_icon, pair_num);
         return options.toBundle();
     }
 
@@ -588,17 +587,17 @@ public class Utils {
         }
         int view_w = view.getMeasuredWidth();
         int view_h = view.getMeasuredHeight();
-        int[] latLong_From_View = new int[2];
-        view.getLocationOnScreen(latLong_From_View);
-        int view_x = latLong_From_View[0];
-        int view_y = latLong_From_View[1];
+        int[] view_location = new int[2];
+        view.getLocationOnScreen(view_location);
+        int view_x = view_location[0];
+        int view_y = view_location[1];
 
         int to_view_w = to_view.getMeasuredWidth();
         int to_view_h = to_view.getMeasuredHeight();
-        int[] latLong_To_View = new int[2];
-        to_view.getLocationOnScreen(latLong_To_View);
-        int to_view_x =  latLong_To_View[0];
-        int to_view_y = latLong_To_View[1];
+        int[] to_view_location = new int[2];
+        to_view.getLocationOnScreen(to_view_location);
+        int to_view_x =  to_view_location[0];
+        int to_view_y = to_view_location[1];
 
         float final_scale_x = 1f;
         float final_scale_y = 1f;
@@ -609,8 +608,8 @@ public class Utils {
             // With scaling on, the view is scaled to the target's size. Scaling happens around the
             // centre, so half of the size change is subtracted from the offset to line the edges
             // up; for a width going from 100 to 50 that is 25 px.
-            final_scale_x = (float) (to_view_w * 1.0) / view_w;
-            final_scale_y = (float) (to_view_h * 1.0) / view_h;
+            final_scale_x = (float) to_view_w / view_w;
+            final_scale_y = (float) to_view_h / view_h;
 
             final_translate_x = ((view_x - to_view_x) * -1) - ((view_w - (view_w * final_scale_x)) / 2);
             final_translate_y = (to_view_y - view_y) - ((view_h - (view_h * final_scale_y)) / 2);
@@ -656,8 +655,7 @@ public class Utils {
         int range = ceiling - floor;
         // The result lies between floor inclusive and ceiling exclusive, for example 3 to 7 gives
         // 3, 4, 5 or 6. nextInt throws when ceiling is not greater than floor.
-        int random_num = rand.nextInt(range) + floor;
-        return random_num;
+        return rand.nextInt(range) + floor;
     }
 
     /* Ellipsize */
@@ -693,9 +691,9 @@ public class Utils {
         Vibrator v = (Vibrator) act.getSystemService(Context.VIBRATOR_SERVICE);
         // VibrationEffect is available from API 26. Repeat index -1 plays the pattern once, where
         // the entries alternate between a wait and a vibration length in milliseconds.
-        if (Build.VERSION.SDK_INT >= 26) {
-            VibrationEffect effect_1 = VibrationEffect.createWaveform(pattern,-1);
-            v.vibrate(effect_1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            VibrationEffect effect = VibrationEffect.createWaveform(pattern,-1);
+            v.vibrate(effect);
         } else {
             v.vibrate(pattern,-1);
         }
