@@ -1,5 +1,6 @@
 package com.zalrodex.android.dialogs;
 
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -26,19 +27,19 @@ public class Dlg_Confirm {
             dialog1.dismiss();
             // -2 is the negative button and -1 the positive one, matching AlertDialog's
             // BUTTON_NEGATIVE and BUTTON_POSITIVE.
-            interf.onConfirm(-2);
+            interf.onConfirm(DialogInterface.BUTTON_NEGATIVE);
         });
 
         alertDialog.setPositiveButton(Utils.get_string(myRes, R.string.yes), (dialog2, which2) -> {
             dialog2.dismiss();
-            interf.onConfirm(-1);
+            interf.onConfirm(DialogInterface.BUTTON_POSITIVE);
         });
 
         AlertDialog dialog = alertDialog.setView(vw).create();
         // Buttons exist only after the dialog is shown, so styling waits for the show listener.
         dialog.setOnShowListener(dialog3 -> {
-            Dlg_Utils.set_dlg_button(dialog.getButton(-1), Utils.get_color(R.color.colorAccent));
-            Dlg_Utils.set_dlg_button(dialog.getButton(-2), Utils.get_color(R.color.colorAccent));
+            Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_POSITIVE), Utils.get_color(R.color.colorAccent));
+            Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_NEGATIVE), Utils.get_color(R.color.colorAccent));
         });
         dialog.show();
     }

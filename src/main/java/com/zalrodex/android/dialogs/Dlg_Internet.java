@@ -1,6 +1,7 @@
 package com.zalrodex.android.dialogs;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,14 +31,14 @@ public class Dlg_Internet {
             builder.setPositiveButton(ok_button, (dialog, which) -> {
                 // The listener may be null. The positive button reports -1 and the negative
                 // reports -2.
-                if (interf != null) interf.onConfirm(-1);
+                if (interf != null) interf.onConfirm(DialogInterface.BUTTON_POSITIVE);
                 dialog.dismiss();
             });
         }
 
         if (!TextUtils.isEmpty(cancel_button)) {
             builder.setNegativeButton(cancel_button, (dialog, which) -> {
-                if (interf != null) interf.onConfirm(-2);
+                if (interf != null) interf.onConfirm(DialogInterface.BUTTON_NEGATIVE);
                 dialog.dismiss();
             });
         }
@@ -46,8 +47,8 @@ public class Dlg_Internet {
         // Buttons can be styled only once the dialog is shown. getButton returns null for a button
         // that was never added.
         dialog.setOnShowListener(dialog1 -> {
-            Dlg_Utils.set_dlg_button(dialog.getButton(-1));
-            Dlg_Utils.set_dlg_button(dialog.getButton(-2));
+            Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+            Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         });
         dialog.show();
 

@@ -1,6 +1,7 @@
 package com.zalrodex.android.dialogs;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,22 +30,22 @@ public class Dlg_Message {
         // An empty or null label leaves that button out. interf may be null.
         if (!TextUtils.isEmpty(ok_button)) {
             builder.setPositiveButton(ok_button, (dialog, which) -> {
-                if (interf != null) interf.onConfirm(-1);
+                if (interf != null) interf.onConfirm(DialogInterface.BUTTON_POSITIVE);
                 dialog.dismiss();
             });
         }
 
         if (!TextUtils.isEmpty(cancel_button)) {
             builder.setNegativeButton(cancel_button, (dialog, which) -> {
-                if (interf != null) interf.onConfirm(-2);
+                if (interf != null) interf.onConfirm(DialogInterface.BUTTON_NEGATIVE);
                 dialog.dismiss();
             });
         }
 
         dialog = builder.setView(vw).create();
         dialog.setOnShowListener(dialog1 -> {
-            Dlg_Utils.set_dlg_button(dialog.getButton(-1), color);
-            Dlg_Utils.set_dlg_button(dialog.getButton(-2), color);
+            Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_POSITIVE), color);
+            Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_NEGATIVE), color);
         });
         dialog.show();
 

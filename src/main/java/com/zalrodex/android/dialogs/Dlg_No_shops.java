@@ -1,6 +1,7 @@
 package com.zalrodex.android.dialogs;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ public class Dlg_No_shops {
             builder.setPositiveButton(ok_button, (dialog, which) -> dialog.dismiss());
 
         dialog = builder.setView(vw).create();
-        dialog.setOnShowListener(dialog1 -> Dlg_Utils.set_dlg_button(dialog.getButton(-1)));
+        dialog.setOnShowListener(dialog1 -> Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_POSITIVE)));
         dialog.show();
     }
 }

@@ -1,5 +1,6 @@
 package com.zalrodex.android.dialogs;
 
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -29,24 +30,24 @@ public class Dlg_Register {
             dialog1.dismiss();
             // -2 is no, -1 is yes and -3 is later (neutral), matching AlertDialog's button
             // constants.
-            register_interface.onResult(-2);
+            register_interface.onResult(DialogInterface.BUTTON_NEGATIVE);
         });
 
         alertDialog.setPositiveButton(Utils.get_string(myRes, R.string.register_yes), (dialog2, which2) -> {
             dialog2.dismiss();
-            register_interface.onResult(-1);
+            register_interface.onResult(DialogInterface.BUTTON_POSITIVE);
         });
 
         alertDialog.setNeutralButton(Utils.get_string(myRes, R.string.register_later), (dialog2, which2) -> {
             dialog2.dismiss();
-            register_interface.onResult(-3);
+            register_interface.onResult(DialogInterface.BUTTON_NEUTRAL);
         });
 
         AlertDialog dialog = alertDialog.setView(vw).create();
         dialog.setOnShowListener(dialog3 -> {
-            Dlg_Utils.set_dlg_button(dialog.getButton(-1), Utils.get_color(R.color.colorAccent));
-            Dlg_Utils.set_dlg_button(dialog.getButton(-2), Utils.get_color(R.color.colorText));
-            Dlg_Utils.set_dlg_button(dialog.getButton(-3), Utils.get_color(R.color.colorText));
+            Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_POSITIVE), Utils.get_color(R.color.colorAccent));
+            Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_NEGATIVE), Utils.get_color(R.color.colorText));
+            Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_NEUTRAL), Utils.get_color(R.color.colorText));
 
         });
         dialog.show();

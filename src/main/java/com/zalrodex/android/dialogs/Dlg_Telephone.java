@@ -1,6 +1,7 @@
 package com.zalrodex.android.dialogs;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,20 +37,20 @@ public class Dlg_Telephone {
 
         // Tapping a number reports -1 with that number, but does not dismiss the dialog. These
         // listeners call interf without a null check.
-        t_tel1.setOnClickListener(view -> interf.onTelephone(-1, tel1));
+        t_tel1.setOnClickListener(view -> interf.onTelephone(DialogInterface.BUTTON_POSITIVE, tel1));
 
-        t_tel2.setOnClickListener(view -> interf.onTelephone(-1, tel2));
+        t_tel2.setOnClickListener(view -> interf.onTelephone(DialogInterface.BUTTON_POSITIVE, tel2));
 
         if (!TextUtils.isEmpty(cancel_button)) {
             builder.setNegativeButton(cancel_button, (dialog, which) -> {
                 // Cancel reports -2 with an empty number.
-                if (interf != null) interf.onTelephone(-2, "");
+                if (interf != null) interf.onTelephone(DialogInterface.BUTTON_NEGATIVE, "");
                 dialog.dismiss();
             });
         }
 
         dialog = builder.setView(vw).create();
-        dialog.setOnShowListener(dialog1 -> Dlg_Utils.set_dlg_button(dialog.getButton(-2)));
+        dialog.setOnShowListener(dialog1 -> Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_NEGATIVE)));
         dialog.show();
 
     }
