@@ -77,7 +77,7 @@ public class Dlg_Attributes {
         }
         b_ok.setBackground(drawable);
         b_ok.setText(ok_text);
-        b_ok.setOnClickListener(view1 -> {
+        b_ok.setOnClickListener(v -> {
             b_ok.setBackground(Utils.get_drawable(R.drawable.rounded_corner_gray));
             // The gray background is shown for 100 ms before dismissal so the press is visible.
             // dialog is assigned further down, before any click can happen.

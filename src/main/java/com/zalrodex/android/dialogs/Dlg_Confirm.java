@@ -23,21 +23,21 @@ public class Dlg_Confirm {
 
         MyResources myRes = Utils.getMyRes();
 
-        alertDialog.setNegativeButton(Utils.get_string(myRes, R.string.no), (dialog1, which1) -> {
-            dialog1.dismiss();
+        alertDialog.setNegativeButton(Utils.get_string(myRes, R.string.no), (dialog, which) -> {
+            dialog.dismiss();
             // -2 is the negative button and -1 the positive one, matching AlertDialog's
             // BUTTON_NEGATIVE and BUTTON_POSITIVE.
             interf.onConfirm(DialogInterface.BUTTON_NEGATIVE);
         });
 
-        alertDialog.setPositiveButton(Utils.get_string(myRes, R.string.yes), (dialog2, which2) -> {
-            dialog2.dismiss();
+        alertDialog.setPositiveButton(Utils.get_string(myRes, R.string.yes), (dialog, which) -> {
+            dialog.dismiss();
             interf.onConfirm(DialogInterface.BUTTON_POSITIVE);
         });
 
         AlertDialog dialog = alertDialog.setView(vw).create();
         // Buttons exist only after the dialog is shown, so styling waits for the show listener.
-        dialog.setOnShowListener(dialog3 -> {
+        dialog.setOnShowListener(dialogInterface -> {
             Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_POSITIVE), Utils.get_color(R.color.colorAccent));
             Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_NEGATIVE), Utils.get_color(R.color.colorAccent));
         });

@@ -46,7 +46,7 @@ public class Dlg_Internet {
         dialog = builder.setView(vw).create();
         // Buttons can be styled only once the dialog is shown. getButton returns null for a button
         // that was never added.
-        dialog.setOnShowListener(dialog1 -> {
+        dialog.setOnShowListener(dialogInterface -> {
             Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
             Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         });

@@ -28,7 +28,7 @@ public class Dlg_No_shops {
             builder.setPositiveButton(ok_button, (dialog, which) -> dialog.dismiss());
 
         dialog = builder.setView(vw).create();
-        dialog.setOnShowListener(dialog1 -> Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_POSITIVE)));
+        dialog.setOnShowListener(dialogInterface -> Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_POSITIVE)));
         dialog.show();
     }
 }

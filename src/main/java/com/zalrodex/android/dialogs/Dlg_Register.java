@@ -26,25 +26,25 @@ public class Dlg_Register {
         // The title is given a transparent color.
         Dlg_Utils.set_title(vw.findViewById(R.id.t_txt_dlg_title), Utils.get_string(myRes, R.string.register_message), Utils.get_color(R.color.transparent));
 
-        alertDialog.setNegativeButton(Utils.get_string(myRes, R.string.register_no), (dialog1, which1) -> {
-            dialog1.dismiss();
+        alertDialog.setNegativeButton(Utils.get_string(myRes, R.string.register_no), (dialog, which) -> {
+            dialog.dismiss();
             // -2 is no, -1 is yes and -3 is later (neutral), matching AlertDialog's button
             // constants.
             register_interface.onResult(DialogInterface.BUTTON_NEGATIVE);
         });
 
-        alertDialog.setPositiveButton(Utils.get_string(myRes, R.string.register_yes), (dialog2, which2) -> {
-            dialog2.dismiss();
+        alertDialog.setPositiveButton(Utils.get_string(myRes, R.string.register_yes), (dialog, which) -> {
+            dialog.dismiss();
             register_interface.onResult(DialogInterface.BUTTON_POSITIVE);
         });
 
-        alertDialog.setNeutralButton(Utils.get_string(myRes, R.string.register_later), (dialog2, which2) -> {
-            dialog2.dismiss();
+        alertDialog.setNeutralButton(Utils.get_string(myRes, R.string.register_later), (dialog, which) -> {
+            dialog.dismiss();
             register_interface.onResult(DialogInterface.BUTTON_NEUTRAL);
         });
 
         AlertDialog dialog = alertDialog.setView(vw).create();
-        dialog.setOnShowListener(dialog3 -> {
+        dialog.setOnShowListener(dialogInterface -> {
             Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_POSITIVE), Utils.get_color(R.color.colorAccent));
             Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_NEGATIVE), Utils.get_color(R.color.colorText));
             Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_NEUTRAL), Utils.get_color(R.color.colorText));

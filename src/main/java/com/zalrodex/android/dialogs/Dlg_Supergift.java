@@ -55,7 +55,7 @@ public class Dlg_Supergift {
 
         // Dismissal is delayed by 100 ms so the press can be seen. dialog is assigned before any
         // click can occur.
-        supergift_close.setOnClickListener(view1 -> new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        supergift_close.setOnClickListener(v -> new Handler(Looper.getMainLooper()).postDelayed(() -> {
             dialog.dismiss();
         }, 100));
 

@@ -50,7 +50,7 @@ public class Dlg_Telephone {
         }
 
         dialog = builder.setView(vw).create();
-        dialog.setOnShowListener(dialog1 -> Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_NEGATIVE)));
+        dialog.setOnShowListener(dialogInterface -> Dlg_Utils.set_dlg_button(dialog.getButton(DialogInterface.BUTTON_NEGATIVE)));
         dialog.show();
 
     }

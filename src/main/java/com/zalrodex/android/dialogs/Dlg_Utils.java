@@ -30,10 +30,10 @@ class Dlg_Utils {
             return;
         }
 
-        Drawable mImage = new IconicsDrawable(AppController.getAppContext(), icon)
+        Drawable image = new IconicsDrawable(AppController.getAppContext(), icon)
                 .sizeRes(R.dimen.material_drawer_item_profile_icon)
                 .color(Utils.get_color(R.color.colorTextInvert));
-        imageView.setImageDrawable(mImage);
+        imageView.setImageDrawable(image);
 
         // -1 means "no background", so the value 0xFFFFFFFF (opaque white as an ARGB int) can
         // never be applied here.

@@ -129,8 +129,8 @@ public class Fra_Info_Gift extends Fragment {
         binding.giftPoints.setVisibility(View.GONE);
 
         //onClick
-        binding.bRegister.setOnClickListener((view1) -> {
-            Utils_Activities.goto_act_child_register(view1.getContext());
+        binding.bRegister.setOnClickListener((v) -> {
+            Utils_Activities.goto_act_child_register(v.getContext());
         });
 
         update_offer("onViewCreated");
