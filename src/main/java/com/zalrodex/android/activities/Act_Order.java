@@ -116,9 +116,7 @@ public class Act_Order extends Act_Base {
     ArrayList<Menu_ctg> menu_ctgs = menu.get_menu_ctgs();
 
     Menu_items_order_adapter menu_items_adapter = new Menu_items_order_adapter(this);
-    // The number passed to Menu_items_header together with the layout sets the header type: 5
-    // logo, 1 category, 4 total, 3 cover.
-    Menu_items_header item_head_logo = new Menu_items_header(5, R.layout.item_menu_order_logo);
+    Menu_items_header item_head_logo = new Menu_items_header(Menu_items_header.TYPE_LOGO, R.layout.item_menu_order_logo);
     item_head_logo.set_logo(AppController.app_get_shop().get_logo());
     menu_items_adapter.setHeaderAndData(new ArrayList<>(), item_head_logo);
 
@@ -137,20 +135,20 @@ public class Act_Order extends Act_Base {
           }
         }
         ctg_menu.set_menu_items(menu_items);
-        Menu_items_header item_header = new Menu_items_header(1, R.layout.item_menu_ctg);
+        Menu_items_header item_header = new Menu_items_header(Menu_items_header.TYPE_CTG, R.layout.item_menu_ctg);
         item_header.set_ctg(ctg_menu);
         menu_items_adapter.setHeaderAndData(ctg_menu.get_menu_items(), item_header);
       }
     }
 
     //total
-    Menu_items_header item_head_total = new Menu_items_header(4, R.layout.item_menu_order_total);
+    Menu_items_header item_head_total = new Menu_items_header(Menu_items_header.TYPE_TOTAL, R.layout.item_menu_order_total);
     // The total label and price string are joined with no separator, so any spacing must be in the
     // string resource.
     item_head_total.set_total(Utils.get_string(my_res, R.string.total_) + menu.get_total_price_str());
     menu_items_adapter.setHeaderAndData(new ArrayList<>(), item_head_total);
     //couver
-    Menu_items_header item_head_couver = new Menu_items_header(3, R.layout.item_menu_order_couver);
+    Menu_items_header item_head_couver = new Menu_items_header(Menu_items_header.TYPE_COUVER, R.layout.item_menu_order_couver);
     // HTML blank paragraphs after the cover text leave room at the end of the list, so the last
     // rows can scroll above the bottom buttons.
     item_head_couver.set_couver(menu.get_couver() + get_dummy_space_short());
