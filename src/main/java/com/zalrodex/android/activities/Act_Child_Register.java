@@ -376,7 +376,7 @@ public class Act_Child_Register extends Act_Child implements ExpandableLayout.On
       } else if (errorCode.equalsIgnoreCase("ERROR_INVALID_VERIFICATION_CODE")) {
         msg = Utils.get_string(get_my_resources(), R.string.firebase_auth_invalid_credentials);
       } else {
-        msg = ((FirebaseAuthInvalidCredentialsException) exception).getMessage();
+        msg = exception.getMessage();
       }
       show_error(msg);
       return true;

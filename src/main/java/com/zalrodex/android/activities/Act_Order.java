@@ -89,7 +89,7 @@ public class Act_Order extends Act_Base {
     super.onCreate(savedInstanceState);
     act = this;
     if (getIntent().getExtras() != null) {
-      menu = (Menu) getIntent().getExtras().getParcelable("X_MENU");
+      menu = getIntent().getExtras().getParcelable("X_MENU");
     }
     // Without a menu nothing is built and no back callback is added, so back keeps its default
     // behaviour.

@@ -6,7 +6,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 
 import com.zalrodex.android.AppController;
 import com.zalrodex.android.R;
@@ -106,12 +105,12 @@ public class Common {
         // shows as checked.
         boolean is_chk_small = (prefs.read_font_size() == F_SMALL);
 
-        return (SecondaryDrawerItem) ((SecondaryDrawerItem)new SecondaryDrawerItem()
+        return new SecondaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.font_size_small))
                 .withIcon(get_check_icon(is_chk_small))
                 .withIconColorRes(get_check_radio_color(is_chk_small))
                 .withTextColorRes(get_check_radio_color(is_chk_small))
-                .withIdentifier(D_FONTSIZE_SMALL))
+                .withIdentifier(D_FONTSIZE_SMALL)
                 .withSelectable(false)
                 .withTypeface(AppController.get_tf_txt());
     }
@@ -120,12 +119,12 @@ public class Common {
         Prefs prefs = new Prefs();
         boolean is_chk_medium = (prefs.read_font_size() == F_MEDIUM);
 
-        return (SecondaryDrawerItem) ((SecondaryDrawerItem)new SecondaryDrawerItem()
+        return new SecondaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.font_size_medium))
                 .withIcon(get_check_icon(is_chk_medium))
                 .withIconColorRes(get_check_radio_color(is_chk_medium))
                 .withTextColorRes(get_check_radio_color(is_chk_medium))
-                .withIdentifier(D_FONTSIZE_MEDIUM))
+                .withIdentifier(D_FONTSIZE_MEDIUM)
                 .withSelectable(false)
                 .withTypeface(AppController.get_tf_txt());
     }
@@ -134,12 +133,12 @@ public class Common {
         Prefs prefs = new Prefs();
         boolean is_chk_large = (prefs.read_font_size() == F_LARGE);
 
-        return (SecondaryDrawerItem) ((SecondaryDrawerItem)new SecondaryDrawerItem()
+        return new SecondaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.font_size_large))
                 .withIcon(get_check_icon(is_chk_large))
                 .withIconColorRes(get_check_radio_color(is_chk_large))
                 .withTextColorRes(get_check_radio_color(is_chk_large))
-                .withIdentifier(D_FONTSIZE_LARGE))
+                .withIdentifier(D_FONTSIZE_LARGE)
                 .withSelectable(false)
                 .withTypeface(AppController.get_tf_txt());
     }
@@ -152,7 +151,7 @@ public class Common {
         if (uid != null)
             return null;
 
-        return (PrimaryDrawerItem) new PrimaryDrawerItem()
+        return new PrimaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.log_in))
                 .withIdentifier(D_REGISTER)
                 .withIcon(Ionicons.Icon.ion_ios_person)
@@ -173,12 +172,12 @@ public class Common {
         if (!TextUtils.isEmpty(prefs.read_acc_fname()) || !TextUtils.isEmpty(prefs.read_acc_lname()))
             txt_desc = prefs.read_acc_fname() + " " + prefs.read_acc_lname();
 
-        return (PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem()
+        return new PrimaryDrawerItem()
                 .withName(prefs.read_acc_phone())
                 .withDescription(txt_desc)
                 .withIdentifier(D_ACCOUNT)
                 .withIcon(Ionicons.Icon.ion_ios_person)
-                .withTypeface(AppController.get_tf_txt()))
+                .withTypeface(AppController.get_tf_txt())
                 .withSelectable(false);
     }
 
@@ -188,7 +187,7 @@ public class Common {
         if (uid == null)
             return null;
 
-        return (PrimaryDrawerItem) new PrimaryDrawerItem()
+        return new PrimaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.my_offers))
                 .withIdentifier(D_MY_OFFERS)
                 .withIcon(R.drawable.ic_gift_box_drawer)
@@ -202,7 +201,7 @@ public class Common {
         if (uid == null)
             return null;
 
-        return (PrimaryDrawerItem) new PrimaryDrawerItem()
+        return new PrimaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.my_supergifts))
                 .withIdentifier(D_MY_SUPERGIFTS)
                 .withIcon(R.drawable.ic_supergift_drawer)
@@ -217,7 +216,7 @@ public class Common {
         if (AppController.app_get_shop() == null)
             return null;
 
-        PrimaryDrawerItem dri = (PrimaryDrawerItem) new PrimaryDrawerItem()
+        PrimaryDrawerItem dri = new PrimaryDrawerItem()
                 .withName(AppController.app_get_shop().get_name())
                 .withIdentifier(D_SHOP)
                 .withTypeface(AppController.get_tf_txt())
@@ -232,7 +231,7 @@ public class Common {
 
     static PrimaryDrawerItem com_shops(MyResources mstrs)
     {
-        return (PrimaryDrawerItem) new PrimaryDrawerItem()
+        return new PrimaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.shops))
                 .withIdentifier(D_SHOPS)
                 .withIcon(Ionicons.Icon.ion_android_pin)
@@ -242,7 +241,7 @@ public class Common {
 
     static PrimaryDrawerItem com_news(MyResources mstrs)
     {
-        return (PrimaryDrawerItem) new PrimaryDrawerItem()
+        return new PrimaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.news))
                 .withIdentifier(D_NEWS)
                 .withIcon(Ionicons.Icon.ion_flag)
@@ -252,7 +251,7 @@ public class Common {
 
     static PrimaryDrawerItem com_privacy_policy(MyResources mstrs)
     {
-        return (PrimaryDrawerItem) new PrimaryDrawerItem()
+        return new PrimaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.privacy_policy))
                 .withIdentifier(D_POLICY)
                 .withTag("mob-privacy-policy")
@@ -262,7 +261,7 @@ public class Common {
 
     static PrimaryDrawerItem com_terms_of_use(MyResources mstrs)
     {
-        return (PrimaryDrawerItem) new PrimaryDrawerItem()
+        return new PrimaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.terms_of_use))
                 .withIdentifier(D_TERMS)
                 .withTag("mob-terms-of-use")
@@ -272,12 +271,12 @@ public class Common {
 
     static PrimaryDrawerItem com_contact_us(MyResources mstrs)
     {
-        return (PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem()
+        return new PrimaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.contact_us))
                 .withIdentifier(D_CONTACT)
                 .withTag("mob-contact")
                 .withIcon(Ionicons.Icon.ion_at)
-                .withTypeface(AppController.get_tf_txt()))
+                .withTypeface(AppController.get_tf_txt())
                 .withSelectable(false);
     }
 
@@ -294,16 +293,16 @@ public class Common {
         sub_items.add(dri_register_dlg);
         sub_items.add(dri_vibrate);
 
-        return (ExpandableBadgeDrawerItem) ((ExpandableBadgeDrawerItem) new ExpandableBadgeDrawerItem()
+        return new ExpandableBadgeDrawerItem()
                 .withName("Debugging")
                 .withIcon(Ionicons.Icon.ion_bug)
                 .withTypeface(AppController.get_tf_txt())
-                .withSelectable(false))
+                .withSelectable(false)
                 .withSubItems(sub_items);
     }
     static SecondaryDrawerItem com_debug_nfc_write()
     {
-        return (SecondaryDrawerItem) new SecondaryDrawerItem()
+        return new SecondaryDrawerItem()
                 .withName("NFC Εγγραφή κάρτας")
                 .withIdentifier(D_DEBUG_NFC_WRITE)
                 .withTypeface(AppController.get_tf_txt())
@@ -312,7 +311,7 @@ public class Common {
     }
     static SecondaryDrawerItem com_debug_nfc_read()
     {
-        return (SecondaryDrawerItem) new SecondaryDrawerItem()
+        return new SecondaryDrawerItem()
                 .withName("NFC Εμφάνιση κάρτας")
                 .withIdentifier(D_DEBUG_NFC_READ)
                 .withTypeface(AppController.get_tf_txt())
@@ -322,7 +321,7 @@ public class Common {
 
     static SecondaryDrawerItem com_debug_register_dlg()
     {
-        return (SecondaryDrawerItem) new SecondaryDrawerItem()
+        return new SecondaryDrawerItem()
                 .withName("Pop-Up εγγραφής")
                 .withIdentifier(D_DEBUG_REGISTER_DLG)
                 .withSelectable(false)
@@ -332,7 +331,7 @@ public class Common {
 
     static SecondaryDrawerItem com_debug_vibrate()
     {
-        return (SecondaryDrawerItem)new SecondaryDrawerItem()
+        return new SecondaryDrawerItem()
                 .withIdentifier(D_DEBUG_VIBRATE)
                 .withName("Δόνηση")
                 .withLevel(2)
@@ -354,21 +353,21 @@ public class Common {
             // with a single locale the list is empty.
             if (locale_chk.get_id() != locale_current.get_id())
             {
-                SecondaryDrawerItem sub_item = (SecondaryDrawerItem) ((SecondaryDrawerItem)new SecondaryDrawerItem()
+                SecondaryDrawerItem sub_item = new SecondaryDrawerItem()
                         .withName(locale_chk.get_name())
                         .withIcon(get_flag_drawable(locale_chk))
                         .withTypeface(AppController.get_tf_txt())
                         .withIdentifier(locale_chk.get_id())
-                        .withTag(LOC_PROTH + locale_chk.get_language()))
+                        .withTag(LOC_PROTH + locale_chk.get_language())
                         .withSelectable(true);
                 sub_items.add(sub_item);
             }
         }
-        return (ExpandableBadgeDrawerItem) ((ExpandableBadgeDrawerItem) new ExpandableBadgeDrawerItem()
+        return new ExpandableBadgeDrawerItem()
                 .withName(locale_current.get_name())
                 .withIcon(get_flag_drawable(locale_current))
                 .withTypeface(AppController.get_tf_txt())
-                .withSelectable(false))
+                .withSelectable(false)
                 .withSubItems(sub_items);
     }
 
@@ -388,28 +387,28 @@ public class Common {
         String version = "";
         if (pInfo != null)
             version = pInfo.versionName;
-        SecondaryDrawerItem dri_app_desc = (SecondaryDrawerItem) ((SecondaryDrawerItem) new SecondaryDrawerItem()
+        SecondaryDrawerItem dri_app_desc = new SecondaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.app_name) + " " + Utils.get_string(mstrs, R.string.version_) + version)
                 .withDescription(Utils.get_string(mstrs, R.string.copyright) + Calendar.getInstance().get(Calendar.YEAR) + Utils.get_string(mstrs, R.string.all_rights))
-                .withLevel(3))
+                .withLevel(3)
                 .withTypeface(AppController.get_tf_txt())
                 .withSelectable(false);
-        SecondaryDrawerItem dri_aos = (SecondaryDrawerItem) ((SecondaryDrawerItem) new SecondaryDrawerItem()
+        SecondaryDrawerItem dri_aos = new SecondaryDrawerItem()
                 .withIdentifier(D_OSS)
                 .withName(R.string.third_party)
                 .withIcon(Ionicons.Icon.ion_code)
-                .withLevel(1))
+                .withLevel(1)
                 .withTypeface(AppController.get_tf_txt())
                 .withSelectable(false);
 
         sub_items.add(dri_app_desc);
         sub_items.add(dri_aos);
 
-        return (ExpandableBadgeDrawerItem) ((ExpandableBadgeDrawerItem) new ExpandableBadgeDrawerItem()
+        return new ExpandableBadgeDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.about_) + Utils.get_string(mstrs, R.string.app_name))
                 .withIcon(Utils.get_drawable(R.drawable.drawer_icon))
                 .withTypeface(AppController.get_tf_txt())
-                .withSelectable(false))
+                .withSelectable(false)
                 .withSubItems(sub_items);
     }
 
@@ -531,7 +530,7 @@ public class Common {
 
                 // The redraw goes from the activity content root so the new size applies without
                 // restarting the screen.
-                Utils_Fonts.re_draw((ViewGroup) act_base.findViewById(R.id.content));
+                Utils_Fonts.re_draw(act_base.findViewById(R.id.content));
 
                 return true;
             }
@@ -545,7 +544,7 @@ public class Common {
                 Prefs prefs = new Prefs();
                 prefs.save_font_size(F_MEDIUM);
 
-                Utils_Fonts.re_draw((ViewGroup) act_base.findViewById(R.id.content));
+                Utils_Fonts.re_draw(act_base.findViewById(R.id.content));
 
                 return true;
             }
@@ -559,7 +558,7 @@ public class Common {
                 Prefs prefs = new Prefs();
                 prefs.save_font_size(F_LARGE);
 
-                Utils_Fonts.re_draw((ViewGroup) act_base.findViewById(R.id.content));
+                Utils_Fonts.re_draw(act_base.findViewById(R.id.content));
 
                 return true;
             }

@@ -53,7 +53,7 @@ public class FCM_messaging_service extends FirebaseMessagingService {
 
         // The payload's hash serves both as notification id and PendingIntent request code, so
         // distinct messages get their own notifications and intents.
-        int notification_id = (int) remote_notification.hashCode();
+        int notification_id = remote_notification.hashCode();
 
         // An empty title falls back to the app name; an empty body becomes "".
         String title_str = TextUtils.isEmpty(remote_notification.getTitle())

@@ -164,14 +164,14 @@ public class Fra_Info extends Fragment {
     }
 
     private void set_ids() {
-        logo = (SquareImageView) view.findViewById(R.id.act_info_logo);
-        t_ttl_name = (TextView) view.findViewById(R.id.act_info_t_ttl_name);
-        t_ttl_ctg = (TextView) view.findViewById(R.id.act_info_t_ttl_ctg);
-        b_menu = (Button) view.findViewById(R.id.act_info_b_menu);
-        b_route = (Button) view.findViewById(R.id.act_info_b_route);
-        vp = (ViewPager2) view.findViewById(R.id.vp);
-        b_tab_lt = (Button) view.findViewById(R.id.b_tab_lt);
-        b_tab_rt = (Button) view.findViewById(R.id.b_tab_rt);
+        logo = view.findViewById(R.id.act_info_logo);
+        t_ttl_name = view.findViewById(R.id.act_info_t_ttl_name);
+        t_ttl_ctg = view.findViewById(R.id.act_info_t_ttl_ctg);
+        b_menu = view.findViewById(R.id.act_info_b_menu);
+        b_route = view.findViewById(R.id.act_info_b_route);
+        vp = view.findViewById(R.id.vp);
+        b_tab_lt = view.findViewById(R.id.b_tab_lt);
+        b_tab_rt = view.findViewById(R.id.b_tab_rt);
         b_tab_mid = view.findViewById(R.id.b_tab_mid);
     }
 

@@ -123,29 +123,29 @@ public class Fra_Info_Details extends Fragment {
     }
 
     private void set_ids() {
-        scroll_view         = (NestedScrollView)    view.findViewById(R.id.fra_info_sv_details);
+        scroll_view         = view.findViewById(R.id.fra_info_sv_details);
 
-        t_ttl_address       = (TextView)            view.findViewById(R.id.act_info_t_ttl_address);
-        t_txt_address       = (TextView)            view.findViewById(R.id.act_info_t_txt_address);
-        t_ttl_tel           = (TextView)            view.findViewById(R.id.act_info_t_ttl_tel);
-        t_txt_tel           = (TextView)            view.findViewById(R.id.act_info_t_txt_tel);
+        t_ttl_address       = view.findViewById(R.id.act_info_t_ttl_address);
+        t_txt_address       = view.findViewById(R.id.act_info_t_txt_address);
+        t_ttl_tel           = view.findViewById(R.id.act_info_t_ttl_tel);
+        t_txt_tel           = view.findViewById(R.id.act_info_t_txt_tel);
 
-        t_ttl_hours         = (TextView)            view.findViewById(R.id.act_info_t_ttl_hours);
-        ttl_day_1           = (TextView)            view.findViewById(R.id.act_info_ttl_day_1);
-        ttl_day_2           = (TextView)            view.findViewById(R.id.act_info_ttl_day_2);
-        ttl_day_3           = (TextView)            view.findViewById(R.id.act_info_ttl_day_3);
-        ttl_day_4           = (TextView)            view.findViewById(R.id.act_info_ttl_day_4);
-        ttl_day_5           = (TextView)            view.findViewById(R.id.act_info_ttl_day_5);
-        ttl_day_6           = (TextView)            view.findViewById(R.id.act_info_ttl_day_6);
-        ttl_day_7           = (TextView)            view.findViewById(R.id.act_info_ttl_day_7);
+        t_ttl_hours         = view.findViewById(R.id.act_info_t_ttl_hours);
+        ttl_day_1           = view.findViewById(R.id.act_info_ttl_day_1);
+        ttl_day_2           = view.findViewById(R.id.act_info_ttl_day_2);
+        ttl_day_3           = view.findViewById(R.id.act_info_ttl_day_3);
+        ttl_day_4           = view.findViewById(R.id.act_info_ttl_day_4);
+        ttl_day_5           = view.findViewById(R.id.act_info_ttl_day_5);
+        ttl_day_6           = view.findViewById(R.id.act_info_ttl_day_6);
+        ttl_day_7           = view.findViewById(R.id.act_info_ttl_day_7);
 
-        txt_day_1           = (TextView)            view.findViewById(R.id.act_info_txt_day_1);
-        txt_day_2           = (TextView)            view.findViewById(R.id.act_info_txt_day_2);
-        txt_day_3           = (TextView)            view.findViewById(R.id.act_info_txt_day_3);
-        txt_day_4           = (TextView)            view.findViewById(R.id.act_info_txt_day_4);
-        txt_day_5           = (TextView)            view.findViewById(R.id.act_info_txt_day_5);
-        txt_day_6           = (TextView)            view.findViewById(R.id.act_info_txt_day_6);
-        txt_day_7           = (TextView)            view.findViewById(R.id.act_info_txt_day_7);
+        txt_day_1           = view.findViewById(R.id.act_info_txt_day_1);
+        txt_day_2           = view.findViewById(R.id.act_info_txt_day_2);
+        txt_day_3           = view.findViewById(R.id.act_info_txt_day_3);
+        txt_day_4           = view.findViewById(R.id.act_info_txt_day_4);
+        txt_day_5           = view.findViewById(R.id.act_info_txt_day_5);
+        txt_day_6           = view.findViewById(R.id.act_info_txt_day_6);
+        txt_day_7           = view.findViewById(R.id.act_info_txt_day_7);
     }
 
     private void set_fonts() {
