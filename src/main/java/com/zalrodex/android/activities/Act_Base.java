@@ -604,7 +604,7 @@ public class Act_Base extends AppCompatActivity {
     public void getNotificationPermission() {
         // Values above 32 mean API 33 and later, the first versions where POST_NOTIFICATIONS must
         // be granted at runtime. Earlier versions grant it at install.
-        if (Build.VERSION.SDK_INT > 32) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             Utils.Log_me(">>>>>", "shouldShowRequestPermission: " +
                     ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS));
 

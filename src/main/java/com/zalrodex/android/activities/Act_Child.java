@@ -222,15 +222,13 @@ public class Act_Child extends AppCompatActivity {
     }
 
     public void getNotificationPermission() { //notification permission - from SDK 33 > (android 13)
-        int SDK_INT = Build.VERSION.SDK_INT;
-
         // POST_NOTIFICATIONS is a runtime permission only above API 32, so older devices skip the
         // request.
-        if (SDK_INT > Build.VERSION_CODES.S_V2) { //codes = 01,02,03 .. S=31, Sv2=32, Tiramisu=33, UpsideDownCake=34
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) { //codes = 01,02,03 .. S=31, Sv2=32, Tiramisu=33, UpsideDownCake=34
 
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
 
-                if (Build.VERSION.SDK_INT >= 33) {  //SDK 33
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {  //SDK 33
                     Utils.Log_me(">>>>>", "shouldShowRequestPermission: " + ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS));
                 }
 
@@ -257,7 +255,7 @@ public class Act_Child extends AppCompatActivity {
             return;
         }
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             //user has clicked ‘Don’t Allow’ & permissions request denied // user has clicked ‘Don’t ask again’
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
 
