@@ -35,10 +35,12 @@ import com.zalrodex.android.fcm.FCM_unsubscribe_from_topic;
 import com.zalrodex.android.interfaces.Interface_Result;
 import com.zalrodex.android.models.Filters;
 import com.zalrodex.android.prefs.Prefs;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.MyResources;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Fonts;
 import com.zalrodex.android.utils.Utils_Requests;
+import com.zalrodex.android.utils.Utils_Requests_Url;
 import com.zalrodex.android.utils.location.EasyLocationUtility;
 import com.zalrodex.android.utils.location.LocationRequestCallback;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
@@ -330,12 +332,12 @@ public class Act_Base extends AppCompatActivity {
      * gets 1.
      */
     public int get_activity_index() {
-        int index = 0;
+        int index = Constants.ACT_NONE;
 
         if (act instanceof Act_Shops) {
-            index = 1;
+            index = Constants.ACT_SHOPS;
         } else if (act instanceof Act_Shop) {
-            index = 2;
+            index = Constants.ACT_SHOP;
         }
 
         return index;
@@ -431,7 +433,7 @@ public class Act_Base extends AppCompatActivity {
 
     public void init_location() {
         Prefs prefs = new Prefs();
-        prefs.save_cur_range(2);
+        prefs.save_cur_range(Utils_Requests_Url.SHOPS_START_RANGE);
         // Releases any earlier utility before a new one replaces it, so two update streams never
         // run at once.
         stop_location_updates();

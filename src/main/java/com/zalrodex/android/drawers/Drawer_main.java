@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.zalrodex.android.AppController;
 import com.zalrodex.android.R;
 import com.zalrodex.android.activities.Act_Base;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.MyResources;
 import com.zalrodex.android.utils.Utils;
 import com.mikepenz.materialdrawer.Drawer;
@@ -108,8 +109,8 @@ public class Drawer_main {
                 Common.com_my_offers(res),
                 Common.com_my_supergifts(res),
                 Common.com_news(res),
-                AppController.app_shops_exist() && which_activity != 1 ? Common.com_shops(res) : null,
-                AppController.app_get_shop() != null && which_activity != 2 ? Common.com_shop() : null,
+                AppController.app_shops_exist() && which_activity != Constants.ACT_SHOPS ? Common.com_shops(res) : null,
+                AppController.app_get_shop() != null && which_activity != Constants.ACT_SHOP ? Common.com_shop() : null,
                 Common.com_contact_us(res),
                 Common.com_divider(),
                 Common.com_section(Utils.get_string(res, R.string.font_size)),
