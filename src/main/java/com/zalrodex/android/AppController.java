@@ -25,6 +25,7 @@ import com.zalrodex.android.models.Shop_mini;
 import com.zalrodex.android.models.Sponsor;
 import com.zalrodex.android.models.UserLocation;
 import com.zalrodex.android.prefs.Prefs;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Fonts;
 import com.zalrodex.android.utils.Utils_Map;
@@ -149,7 +150,7 @@ public class AppController extends Application {
 
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
             if (!task.isSuccessful()) {
-                Utils.Log_me("ZALRODEX_FCM", "FCM_get_token / Unable to get fcm token");
+                Utils.Log_me(Constants.LOG_TAG_FCM, "FCM_get_token / Unable to get fcm token");
                 return;
             }
 
@@ -157,7 +158,7 @@ public class AppController extends Application {
             String token = task.getResult();
 
             // log it
-            Utils.Log_me("ZALRODEX_FCM", "FCM_get_token\n"+token);
+            Utils.Log_me(Constants.LOG_TAG_FCM, "FCM_get_token\n"+token);
 
         });
         // Joins the push topic of the app's language; a language change leaves it for the new one.

@@ -10,6 +10,7 @@ import com.android.volley.toolbox.JsonArrayRequest;
 import com.zalrodex.android.AppController;
 import com.zalrodex.android.R;
 import com.zalrodex.android.models.Page;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Requests;
 import com.zalrodex.android.utils.Utils_Requests_Url;
@@ -43,8 +44,8 @@ public class Act_Child_Page extends Act_Child {
         // Without extras, slug and name stay empty strings and the page is still requested with an
         // empty slug.
         if (getIntent().getExtras() != null) {
-            slug = getIntent().getExtras().getString("X_PAGE"); //slug-page
-            name = getIntent().getExtras().getString("X_TTL"); //page
+            slug = getIntent().getExtras().getString(Constants.EXTRA_PAGE); //slug-page
+            name = getIntent().getExtras().getString(Constants.EXTRA_TTL); //page
         }
 
         set_toolbar_title(name);

@@ -19,9 +19,11 @@ import com.zalrodex.android.AppController;
 import com.zalrodex.android.R;
 import com.zalrodex.android.interfaces.Interface_Result;
 import com.zalrodex.android.prefs.Prefs;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.LinkTextView;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Requests;
+import com.zalrodex.android.utils.Utils_Requests_Url;
 import com.zalrodex.android.utils.Utils_Toolbar;
 import com.zalrodex.android.utils.utils_edittext.Utils_EditText;
 import com.zalrodex.android.utils.utils_firebase.Utils_Firebase;
@@ -119,15 +121,15 @@ public class Act_Child_Register extends Act_Child implements ExpandableLayout.On
       String page = null, toolbar = null;
       if (s.equalsIgnoreCase(Utils.get_string(get_my_resources(), R.string.hashtag_terms))) {
         toolbar = Utils.get_string(get_my_resources(), R.string.terms_of_use);
-        page = "mob-terms-of-use";
+        page = Utils_Requests_Url.SLUG_TERMS;
       } else if (s.equalsIgnoreCase(Utils.get_string(get_my_resources(), R.string.hashtag_privacy))) {
         toolbar = Utils.get_string(get_my_resources(), R.string.privacy_policy);
-        page = "mob-privacy-policy";
+        page = Utils_Requests_Url.SLUG_POLICY;
       }
       if (page != null && toolbar != null) {
         Intent intent = new Intent(this, Act_Child_Page.class);
-        intent.putExtra("X_PAGE", page);
-        intent.putExtra("X_TTL", toolbar);
+        intent.putExtra(Constants.EXTRA_PAGE, page);
+        intent.putExtra(Constants.EXTRA_TTL, toolbar);
         startActivity(intent);
       }
     });

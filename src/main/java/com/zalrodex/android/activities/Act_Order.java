@@ -26,6 +26,7 @@ import com.zalrodex.android.interfaces.Interface_Result;
 import com.zalrodex.android.models.Menu;
 import com.zalrodex.android.models.Menu_ctg;
 import com.zalrodex.android.models.Menu_item;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.MyResources;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Button;
@@ -89,7 +90,7 @@ public class Act_Order extends Act_Base {
     super.onCreate(savedInstanceState);
     act = this;
     if (getIntent().getExtras() != null) {
-      menu = getIntent().getExtras().getParcelable("X_MENU");
+      menu = getIntent().getExtras().getParcelable(Constants.EXTRA_MENU);
     }
     // Without a menu nothing is built and no back callback is added, so back keeps its default
     // behaviour.

@@ -18,10 +18,12 @@ import com.zalrodex.android.activities.Act_Shops_My;
 import com.zalrodex.android.activities.Act_Supergifts_My;
 import com.zalrodex.android.models.AppLocale;
 import com.zalrodex.android.prefs.Prefs;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.MyResources;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Activities;
 import com.zalrodex.android.utils.Utils_Fonts;
+import com.zalrodex.android.utils.Utils_Requests_Url;
 import com.zalrodex.android.utils.utils_firebase.Utils_Firebase;
 import com.zalrodex.android.utils.utils_register.utils_register;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
@@ -254,7 +256,7 @@ public class Common {
         return new PrimaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.privacy_policy))
                 .withIdentifier(D_POLICY)
-                .withTag("mob-privacy-policy")
+                .withTag(Utils_Requests_Url.SLUG_POLICY)
                 .withTypeface(AppController.get_tf_txt())
                 .withSelectable(false);
     }
@@ -264,7 +266,7 @@ public class Common {
         return new PrimaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.terms_of_use))
                 .withIdentifier(D_TERMS)
-                .withTag("mob-terms-of-use")
+                .withTag(Utils_Requests_Url.SLUG_TERMS)
                 .withTypeface(AppController.get_tf_txt())
                 .withSelectable(false);
     }
@@ -274,7 +276,7 @@ public class Common {
         return new PrimaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.contact_us))
                 .withIdentifier(D_CONTACT)
-                .withTag("mob-contact")
+                .withTag(Utils_Requests_Url.SLUG_CONTACT)
                 .withIcon(Ionicons.Icon.ion_at)
                 .withTypeface(AppController.get_tf_txt())
                 .withSelectable(false);
@@ -508,9 +510,9 @@ public class Common {
                 String page_name = drawerItem.getTag().toString();
 
                 Intent intent = new Intent(view.getContext(), Act_Child_Page.class);
-                intent.putExtra("X_PAGE", page_name);
+                intent.putExtra(Constants.EXTRA_PAGE, page_name);
                 // The clicked item's visible name becomes the page title.
-                intent.putExtra("X_TTL", item_name);
+                intent.putExtra(Constants.EXTRA_TTL, item_name);
                 view.getContext().startActivity(intent);
 
                 return true;

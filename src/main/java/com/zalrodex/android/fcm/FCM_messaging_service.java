@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.zalrodex.android.R;
 import com.zalrodex.android.activities.Act_Shops;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.Utils;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -37,7 +38,7 @@ public class FCM_messaging_service extends FirebaseMessagingService {
     @Override
     public void onNewToken(@NonNull String token) {
         super.onNewToken(token);
-        Utils.Log_me("ZALRODEX_FCM", "onNewToken\n" + token);
+        Utils.Log_me(Constants.LOG_TAG_FCM, "onNewToken\n" + token);
     }
 
 

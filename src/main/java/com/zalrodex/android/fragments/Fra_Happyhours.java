@@ -17,6 +17,7 @@ import com.zalrodex.android.activities.Act_Base;
 import com.zalrodex.android.adapters.menu_items.Menu_happyhours_adapter;
 import com.zalrodex.android.databinding.FraHappyhoursBinding;
 import com.zalrodex.android.models.Menu;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.MyResources;
 import com.zalrodex.android.utils.Utils;
 
@@ -45,7 +46,7 @@ public class Fra_Happyhours extends Fragment {
     public Fra_Happyhours newInstance(Menu menu) {
         Fra_Happyhours fra = new Fra_Happyhours();
         Bundle args = new Bundle();
-        args.putParcelable("X_MENU", menu);
+        args.putParcelable(Constants.EXTRA_MENU, menu);
         fra.setArguments(args);
         return fra;
     }
@@ -56,7 +57,7 @@ public class Fra_Happyhours extends Fragment {
 
         if (getArguments() != null) {
             // Stays null if no "X_MENU" argument was given; onViewCreated then skips setup.
-            menu = getArguments().getParcelable("X_MENU");
+            menu = getArguments().getParcelable(Constants.EXTRA_MENU);
         }
     }
 
