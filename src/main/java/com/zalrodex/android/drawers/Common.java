@@ -421,12 +421,11 @@ public class Common {
     {
         try (InputStream ims = AppController.getAppContext().getAssets().open("locales/" + locale.get_language() + ".png"))
         {
-            Drawable d = Drawable.createFromStream(ims, null);
-            return d;
+            return Drawable.createFromStream(ims, null);
         }
-        catch(IOException E)
+        catch(IOException e)
         {
-            Utils.Log_me(E.toString());
+            Utils.Log_me(e.toString());
         }
         return null;
     }
@@ -663,13 +662,11 @@ public class Common {
     }
     private static IIcon get_check_icon(boolean checked)
     {
-        IIcon icon_chk = checked ? Ionicons.Icon.ion_android_checkbox_outline : Ionicons.Icon.ion_android_checkbox_outline_blank;
-        return icon_chk;
+        return checked ? Ionicons.Icon.ion_android_checkbox_outline : Ionicons.Icon.ion_android_checkbox_outline_blank;
     }
     private static IIcon get_radio_icon(boolean checked)
     {
-        IIcon icon_chk = checked ? Ionicons.Icon.ion_android_radio_button_on : Ionicons.Icon.ion_android_radio_button_off;
-        return icon_chk;
+        return checked ? Ionicons.Icon.ion_android_radio_button_on : Ionicons.Icon.ion_android_radio_button_off;
     }
 
     /**
