@@ -117,12 +117,12 @@ public class Act_Child_Register extends Act_Child implements ExpandableLayout.On
     Linkify.addLinks(tv_consent, Linkify.ALL);
     // Only the two hashtag strings open a page; any other linkified text (url, phone, mail) falls
     // through with page left null, so nothing is started.
-    tv_consent.setOnLinkClickListener((textView, s, s3) -> {
+    tv_consent.setOnLinkClickListener((textView, text, link) -> {
       String page = null, toolbar = null;
-      if (s.equalsIgnoreCase(Utils.get_string(get_my_resources(), R.string.hashtag_terms))) {
+      if (text.equalsIgnoreCase(Utils.get_string(get_my_resources(), R.string.hashtag_terms))) {
         toolbar = Utils.get_string(get_my_resources(), R.string.terms_of_use);
         page = Utils_Requests_Url.SLUG_TERMS;
-      } else if (s.equalsIgnoreCase(Utils.get_string(get_my_resources(), R.string.hashtag_privacy))) {
+      } else if (text.equalsIgnoreCase(Utils.get_string(get_my_resources(), R.string.hashtag_privacy))) {
         toolbar = Utils.get_string(get_my_resources(), R.string.privacy_policy);
         page = Utils_Requests_Url.SLUG_POLICY;
       }
@@ -345,11 +345,11 @@ public class Act_Child_Register extends Act_Child implements ExpandableLayout.On
   private void check_enabled() {
     // The OTP button needs both names non-empty, a phone that passes isValidPhone, and the consent
     // box ticked.
-    b_otp.setEnabled(!TextUtils.isEmpty((form_first_name.getText()).toString())
-      && !TextUtils.isEmpty((form_last_name.getText()).toString())
+    b_otp.setEnabled(!TextUtils.isEmpty(form_first_name.getText().toString())
+      && !TextUtils.isEmpty(form_last_name.getText().toString())
       && Utils_EditText.isValidPhone(getPhone())
       && ch_consent.isChecked());
-    b_code.setEnabled(Utils_EditText.isValidCode((form_code.getText()).toString()));
+    b_code.setEnabled(Utils_EditText.isValidCode(form_code.getText().toString()));
   }
 
   /**
@@ -361,7 +361,7 @@ public class Act_Child_Register extends Act_Child implements ExpandableLayout.On
   }
 
   @Override
-  public void onExpansionUpdate(float expansionFraction, int i1) {
+  public void onExpansionUpdate(float expansionFraction, int state) {
   }
 
   /**
