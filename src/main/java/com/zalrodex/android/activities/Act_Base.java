@@ -527,17 +527,17 @@ public class Act_Base extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int mRequestCode, String[] permissions, int[] grantResults) {
-        Utils.Log_me("Act_Base / onRequestPermissionsResult / requestCode:" + mRequestCode);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Utils.Log_me("Act_Base / onRequestPermissionsResult / requestCode:" + requestCode);
 
-        super.onRequestPermissionsResult(mRequestCode, permissions, grantResults);
-        Utils.Log_me("__>> onRequestPermissionsResult requestCode " + mRequestCode);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Utils.Log_me("__>> onRequestPermissionsResult requestCode " + requestCode);
         Utils.Log_me("__>> onRequestPermissionsResult grantResults.length > 0 " + (grantResults.length > 0));
         // Only the first result is checked. Any denial, or an empty result from a cancelled
         // request, shows an error and closes this screen, except the notification request with
         // code 112, whose refusal leaves it open.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            switch (mRequestCode) {
+            switch (requestCode) {
                 case 1:
                     Utils.Log_me("__>> onRequestPermissionsResult CURRENT_LOCATION_UPDATES ");
                     get_location_updates();
@@ -548,7 +548,7 @@ public class Act_Base extends AppCompatActivity {
                     get_smart_location();
                     break;
             }
-        } else if (mRequestCode != 112) {
+        } else if (requestCode != 112) {
             Utils.Error_dsp(Utils.get_string(my_resources, R.string.permission_denied));
             finish();
         }
