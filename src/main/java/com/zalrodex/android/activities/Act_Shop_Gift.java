@@ -59,7 +59,7 @@ public class Act_Shop_Gift extends Act_Base {
     private void update_rate(Shop_offer offer) {
         Utils.set_rating_bar(binding.giftPoints, offer.getPoints());
 
-        float member_stars = offer.getMemberPoints() * 1.f;
+        float member_stars = offer.getMemberPoints();
         // One point is drawn as 1.1 stars, as on the shop's gift tab.
         if (member_stars == 1.0f) {
             member_stars = 1.1f;

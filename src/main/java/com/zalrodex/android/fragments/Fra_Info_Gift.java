@@ -170,7 +170,7 @@ public class Fra_Info_Gift extends Fragment {
                 AppController.app_get_shop().getShopOffer().getPoints());
 
         //member_points
-        float member_stars = AppController.app_get_shop().getShopOffer().getMemberPoints() * 1.f;
+        float member_stars = AppController.app_get_shop().getShopOffer().getMemberPoints();
         // A value of exactly 1 is bumped to 1.1, so one point shows as 1.1 stars rather than 1.0.
         if (member_stars == 1.0f) {
             member_stars = 1.1f;
