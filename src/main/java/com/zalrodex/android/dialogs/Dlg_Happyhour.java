@@ -15,8 +15,8 @@ import com.zalrodex.android.AppController;
 import com.zalrodex.android.R;
 import com.zalrodex.android.activities.Act_Base;
 import com.zalrodex.android.databinding.DlgHappyhourBinding;
+import com.zalrodex.android.fragments.DialogTabsPagerAdapter;
 import com.zalrodex.android.fragments.Fra_Happyhours;
-import com.zalrodex.android.fragments.TabsPagerAdapter2;
 import com.zalrodex.android.models.Lang;
 import com.zalrodex.android.models.Menu;
 import com.zalrodex.android.models.Shop;
@@ -118,7 +118,7 @@ public class Dlg_Happyhour {
 
     private void update_ui() {
 
-        TabsPagerAdapter2 adapter = new TabsPagerAdapter2(act.getSupportFragmentManager(), act.getLifecycle());
+        DialogTabsPagerAdapter adapter = new DialogTabsPagerAdapter(act.getSupportFragmentManager(), act.getLifecycle());
 
         int i = 0;
         String shop_locale = null;

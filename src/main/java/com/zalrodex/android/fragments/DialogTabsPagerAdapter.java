@@ -7,9 +7,9 @@ import androidx.lifecycle.Lifecycle;
 /**
  * TabsPagerAdapter for a ViewPager2 hosted outside a fragment (in a dialog of an activity).
  */
-public class TabsPagerAdapter2 extends TabsPagerAdapter {
+public class DialogTabsPagerAdapter extends TabsPagerAdapter {
 
-    public TabsPagerAdapter2(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
+    public DialogTabsPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 }
