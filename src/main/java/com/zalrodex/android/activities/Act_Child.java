@@ -170,13 +170,13 @@ public class Act_Child extends AppCompatActivity {
             }
         };
 
-        MyResources mRes = Utils.getMyRes();
+        MyResources res = Utils.getMyRes();
 
-        if(message_title == null){ message_title = Utils.get_string(mRes, R.string.network_error); }
-        if(message_body == null){ message_body = Utils.get_string(mRes, R.string.network_error_info); }
+        if(message_title == null){ message_title = Utils.get_string(res, R.string.network_error); }
+        if(message_body == null){ message_body = Utils.get_string(res, R.string.network_error_info); }
 
         new Dlg_Internet(act, Ionicons.Icon.ion_android_wifi, message_title, message_body,
-                Utils.get_string(mRes, R.string.retry_my), Utils.get_string(mRes, R.string.cancel), listener);
+                Utils.get_string(res, R.string.retry_my), Utils.get_string(res, R.string.cancel), listener);
     }
 
     /**
