@@ -35,10 +35,12 @@ import com.zalrodex.android.fcm.FCM_unsubscribe_from_topic;
 import com.zalrodex.android.interfaces.Interface_Result;
 import com.zalrodex.android.models.Filters;
 import com.zalrodex.android.prefs.Prefs;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.MyResources;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Fonts;
 import com.zalrodex.android.utils.Utils_Requests;
+import com.zalrodex.android.utils.Utils_Requests_Url;
 import com.zalrodex.android.utils.location.EasyLocationUtility;
 import com.zalrodex.android.utils.location.LocationRequestCallback;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
@@ -330,12 +332,12 @@ public class Act_Base extends AppCompatActivity {
      * gets 1.
      */
     public int get_activity_index() {
-        int index = 0;
+        int index = Constants.ACT_NONE;
 
         if (act instanceof Act_Shops) {
-            index = 1;
+            index = Constants.ACT_SHOPS;
         } else if (act instanceof Act_Shop) {
-            index = 2;
+            index = Constants.ACT_SHOP;
         }
 
         return index;
@@ -431,7 +433,7 @@ public class Act_Base extends AppCompatActivity {
 
     public void init_location() {
         Prefs prefs = new Prefs();
-        prefs.save_cur_range(2);
+        prefs.save_cur_range(Utils_Requests_Url.SHOPS_START_RANGE);
         // Releases any earlier utility before a new one replaces it, so two update streams never
         // run at once.
         stop_location_updates();
@@ -525,17 +527,17 @@ public class Act_Base extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int mRequestCode, String[] permissions, int[] grantResults) {
-        Utils.Log_me("Act_Base / onRequestPermissionsResult / requestCode:" + mRequestCode);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Utils.Log_me("Act_Base / onRequestPermissionsResult / requestCode:" + requestCode);
 
-        super.onRequestPermissionsResult(mRequestCode, permissions, grantResults);
-        Utils.Log_me("__>> onRequestPermissionsResult requestCode " + mRequestCode);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Utils.Log_me("__>> onRequestPermissionsResult requestCode " + requestCode);
         Utils.Log_me("__>> onRequestPermissionsResult grantResults.length > 0 " + (grantResults.length > 0));
         // Only the first result is checked. Any denial, or an empty result from a cancelled
         // request, shows an error and closes this screen, except the notification request with
         // code 112, whose refusal leaves it open.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            switch (mRequestCode) {
+            switch (requestCode) {
                 case 1:
                     Utils.Log_me("__>> onRequestPermissionsResult CURRENT_LOCATION_UPDATES ");
                     get_location_updates();
@@ -546,7 +548,7 @@ public class Act_Base extends AppCompatActivity {
                     get_smart_location();
                     break;
             }
-        } else if (mRequestCode != 112) {
+        } else if (requestCode != 112) {
             Utils.Error_dsp(Utils.get_string(my_resources, R.string.permission_denied));
             finish();
         }
@@ -604,7 +606,7 @@ public class Act_Base extends AppCompatActivity {
     public void getNotificationPermission() {
         // Values above 32 mean API 33 and later, the first versions where POST_NOTIFICATIONS must
         // be granted at runtime. Earlier versions grant it at install.
-        if (Build.VERSION.SDK_INT > 32) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             Utils.Log_me(">>>>>", "shouldShowRequestPermission: " +
                     ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS));
 

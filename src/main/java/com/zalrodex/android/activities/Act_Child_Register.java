@@ -19,9 +19,11 @@ import com.zalrodex.android.AppController;
 import com.zalrodex.android.R;
 import com.zalrodex.android.interfaces.Interface_Result;
 import com.zalrodex.android.prefs.Prefs;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.LinkTextView;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Requests;
+import com.zalrodex.android.utils.Utils_Requests_Url;
 import com.zalrodex.android.utils.Utils_Toolbar;
 import com.zalrodex.android.utils.utils_edittext.Utils_EditText;
 import com.zalrodex.android.utils.utils_firebase.Utils_Firebase;
@@ -115,19 +117,19 @@ public class Act_Child_Register extends Act_Child implements ExpandableLayout.On
     Linkify.addLinks(tv_consent, Linkify.ALL);
     // Only the two hashtag strings open a page; any other linkified text (url, phone, mail) falls
     // through with page left null, so nothing is started.
-    tv_consent.setOnLinkClickListener((textView, s, s3) -> {
+    tv_consent.setOnLinkClickListener((textView, text, link) -> {
       String page = null, toolbar = null;
-      if (s.equalsIgnoreCase(Utils.get_string(get_my_resources(), R.string.hashtag_terms))) {
+      if (text.equalsIgnoreCase(Utils.get_string(get_my_resources(), R.string.hashtag_terms))) {
         toolbar = Utils.get_string(get_my_resources(), R.string.terms_of_use);
-        page = "mob-terms-of-use";
-      } else if (s.equalsIgnoreCase(Utils.get_string(get_my_resources(), R.string.hashtag_privacy))) {
+        page = Utils_Requests_Url.SLUG_TERMS;
+      } else if (text.equalsIgnoreCase(Utils.get_string(get_my_resources(), R.string.hashtag_privacy))) {
         toolbar = Utils.get_string(get_my_resources(), R.string.privacy_policy);
-        page = "mob-privacy-policy";
+        page = Utils_Requests_Url.SLUG_POLICY;
       }
       if (page != null && toolbar != null) {
         Intent intent = new Intent(this, Act_Child_Page.class);
-        intent.putExtra("X_PAGE", page);
-        intent.putExtra("X_TTL", toolbar);
+        intent.putExtra(Constants.EXTRA_PAGE, page);
+        intent.putExtra(Constants.EXTRA_TTL, toolbar);
         startActivity(intent);
       }
     });
@@ -343,11 +345,11 @@ public class Act_Child_Register extends Act_Child implements ExpandableLayout.On
   private void check_enabled() {
     // The OTP button needs both names non-empty, a phone that passes isValidPhone, and the consent
     // box ticked.
-    b_otp.setEnabled(!TextUtils.isEmpty((form_first_name.getText()).toString())
-      && !TextUtils.isEmpty((form_last_name.getText()).toString())
+    b_otp.setEnabled(!TextUtils.isEmpty(form_first_name.getText().toString())
+      && !TextUtils.isEmpty(form_last_name.getText().toString())
       && Utils_EditText.isValidPhone(getPhone())
       && ch_consent.isChecked());
-    b_code.setEnabled(Utils_EditText.isValidCode((form_code.getText()).toString()));
+    b_code.setEnabled(Utils_EditText.isValidCode(form_code.getText().toString()));
   }
 
   /**
@@ -359,7 +361,7 @@ public class Act_Child_Register extends Act_Child implements ExpandableLayout.On
   }
 
   @Override
-  public void onExpansionUpdate(float expansionFraction, int i1) {
+  public void onExpansionUpdate(float expansionFraction, int state) {
   }
 
   /**
@@ -376,7 +378,7 @@ public class Act_Child_Register extends Act_Child implements ExpandableLayout.On
       } else if (errorCode.equalsIgnoreCase("ERROR_INVALID_VERIFICATION_CODE")) {
         msg = Utils.get_string(get_my_resources(), R.string.firebase_auth_invalid_credentials);
       } else {
-        msg = ((FirebaseAuthInvalidCredentialsException) exception).getMessage();
+        msg = exception.getMessage();
       }
       show_error(msg);
       return true;

@@ -6,7 +6,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 
 import com.zalrodex.android.AppController;
 import com.zalrodex.android.R;
@@ -19,10 +18,12 @@ import com.zalrodex.android.activities.Act_Shops_My;
 import com.zalrodex.android.activities.Act_Supergifts_My;
 import com.zalrodex.android.models.AppLocale;
 import com.zalrodex.android.prefs.Prefs;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.MyResources;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Activities;
 import com.zalrodex.android.utils.Utils_Fonts;
+import com.zalrodex.android.utils.Utils_Requests_Url;
 import com.zalrodex.android.utils.utils_firebase.Utils_Firebase;
 import com.zalrodex.android.utils.utils_register.Utils_Register;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
@@ -106,12 +107,12 @@ public class Common {
         // shows as checked.
         boolean is_chk_small = (prefs.read_font_size() == F_SMALL);
 
-        return (SecondaryDrawerItem) ((SecondaryDrawerItem)new SecondaryDrawerItem()
+        return new SecondaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.font_size_small))
                 .withIcon(get_check_icon(is_chk_small))
                 .withIconColorRes(get_check_radio_color(is_chk_small))
                 .withTextColorRes(get_check_radio_color(is_chk_small))
-                .withIdentifier(D_FONTSIZE_SMALL))
+                .withIdentifier(D_FONTSIZE_SMALL)
                 .withSelectable(false)
                 .withTypeface(AppController.get_tf_txt());
     }
@@ -120,12 +121,12 @@ public class Common {
         Prefs prefs = new Prefs();
         boolean is_chk_medium = (prefs.read_font_size() == F_MEDIUM);
 
-        return (SecondaryDrawerItem) ((SecondaryDrawerItem)new SecondaryDrawerItem()
+        return new SecondaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.font_size_medium))
                 .withIcon(get_check_icon(is_chk_medium))
                 .withIconColorRes(get_check_radio_color(is_chk_medium))
                 .withTextColorRes(get_check_radio_color(is_chk_medium))
-                .withIdentifier(D_FONTSIZE_MEDIUM))
+                .withIdentifier(D_FONTSIZE_MEDIUM)
                 .withSelectable(false)
                 .withTypeface(AppController.get_tf_txt());
     }
@@ -134,12 +135,12 @@ public class Common {
         Prefs prefs = new Prefs();
         boolean is_chk_large = (prefs.read_font_size() == F_LARGE);
 
-        return (SecondaryDrawerItem) ((SecondaryDrawerItem)new SecondaryDrawerItem()
+        return new SecondaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.font_size_large))
                 .withIcon(get_check_icon(is_chk_large))
                 .withIconColorRes(get_check_radio_color(is_chk_large))
                 .withTextColorRes(get_check_radio_color(is_chk_large))
-                .withIdentifier(D_FONTSIZE_LARGE))
+                .withIdentifier(D_FONTSIZE_LARGE)
                 .withSelectable(false)
                 .withTypeface(AppController.get_tf_txt());
     }
@@ -152,7 +153,7 @@ public class Common {
         if (uid != null)
             return null;
 
-        return (PrimaryDrawerItem) new PrimaryDrawerItem()
+        return new PrimaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.log_in))
                 .withIdentifier(D_REGISTER)
                 .withIcon(Ionicons.Icon.ion_ios_person)
@@ -173,12 +174,12 @@ public class Common {
         if (!TextUtils.isEmpty(prefs.read_acc_fname()) || !TextUtils.isEmpty(prefs.read_acc_lname()))
             txt_desc = prefs.read_acc_fname() + " " + prefs.read_acc_lname();
 
-        return (PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem()
+        return new PrimaryDrawerItem()
                 .withName(prefs.read_acc_phone())
                 .withDescription(txt_desc)
                 .withIdentifier(D_ACCOUNT)
                 .withIcon(Ionicons.Icon.ion_ios_person)
-                .withTypeface(AppController.get_tf_txt()))
+                .withTypeface(AppController.get_tf_txt())
                 .withSelectable(false);
     }
 
@@ -188,7 +189,7 @@ public class Common {
         if (uid == null)
             return null;
 
-        return (PrimaryDrawerItem) new PrimaryDrawerItem()
+        return new PrimaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.my_offers))
                 .withIdentifier(D_MY_OFFERS)
                 .withIcon(R.drawable.ic_gift_box_drawer)
@@ -202,7 +203,7 @@ public class Common {
         if (uid == null)
             return null;
 
-        return (PrimaryDrawerItem) new PrimaryDrawerItem()
+        return new PrimaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.my_supergifts))
                 .withIdentifier(D_MY_SUPERGIFTS)
                 .withIcon(R.drawable.ic_supergift_drawer)
@@ -217,7 +218,7 @@ public class Common {
         if (AppController.app_get_shop() == null)
             return null;
 
-        PrimaryDrawerItem dri = (PrimaryDrawerItem) new PrimaryDrawerItem()
+        PrimaryDrawerItem dri = new PrimaryDrawerItem()
                 .withName(AppController.app_get_shop().get_name())
                 .withIdentifier(D_SHOP)
                 .withTypeface(AppController.get_tf_txt())
@@ -232,7 +233,7 @@ public class Common {
 
     static PrimaryDrawerItem com_shops(MyResources mstrs)
     {
-        return (PrimaryDrawerItem) new PrimaryDrawerItem()
+        return new PrimaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.shops))
                 .withIdentifier(D_SHOPS)
                 .withIcon(Ionicons.Icon.ion_android_pin)
@@ -242,7 +243,7 @@ public class Common {
 
     static PrimaryDrawerItem com_news(MyResources mstrs)
     {
-        return (PrimaryDrawerItem) new PrimaryDrawerItem()
+        return new PrimaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.news))
                 .withIdentifier(D_NEWS)
                 .withIcon(Ionicons.Icon.ion_flag)
@@ -252,32 +253,32 @@ public class Common {
 
     static PrimaryDrawerItem com_privacy_policy(MyResources mstrs)
     {
-        return (PrimaryDrawerItem) new PrimaryDrawerItem()
+        return new PrimaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.privacy_policy))
                 .withIdentifier(D_POLICY)
-                .withTag("mob-privacy-policy")
+                .withTag(Utils_Requests_Url.SLUG_POLICY)
                 .withTypeface(AppController.get_tf_txt())
                 .withSelectable(false);
     }
 
     static PrimaryDrawerItem com_terms_of_use(MyResources mstrs)
     {
-        return (PrimaryDrawerItem) new PrimaryDrawerItem()
+        return new PrimaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.terms_of_use))
                 .withIdentifier(D_TERMS)
-                .withTag("mob-terms-of-use")
+                .withTag(Utils_Requests_Url.SLUG_TERMS)
                 .withTypeface(AppController.get_tf_txt())
                 .withSelectable(false);
     }
 
     static PrimaryDrawerItem com_contact_us(MyResources mstrs)
     {
-        return (PrimaryDrawerItem) ((PrimaryDrawerItem) new PrimaryDrawerItem()
+        return new PrimaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.contact_us))
                 .withIdentifier(D_CONTACT)
-                .withTag("mob-contact")
+                .withTag(Utils_Requests_Url.SLUG_CONTACT)
                 .withIcon(Ionicons.Icon.ion_at)
-                .withTypeface(AppController.get_tf_txt()))
+                .withTypeface(AppController.get_tf_txt())
                 .withSelectable(false);
     }
 
@@ -294,16 +295,16 @@ public class Common {
         sub_items.add(dri_register_dlg);
         sub_items.add(dri_vibrate);
 
-        return (ExpandableBadgeDrawerItem) ((ExpandableBadgeDrawerItem) new ExpandableBadgeDrawerItem()
+        return new ExpandableBadgeDrawerItem()
                 .withName("Debugging")
                 .withIcon(Ionicons.Icon.ion_bug)
                 .withTypeface(AppController.get_tf_txt())
-                .withSelectable(false))
+                .withSelectable(false)
                 .withSubItems(sub_items);
     }
     static SecondaryDrawerItem com_debug_nfc_write()
     {
-        return (SecondaryDrawerItem) new SecondaryDrawerItem()
+        return new SecondaryDrawerItem()
                 .withName("NFC Εγγραφή κάρτας")
                 .withIdentifier(D_DEBUG_NFC_WRITE)
                 .withTypeface(AppController.get_tf_txt())
@@ -312,7 +313,7 @@ public class Common {
     }
     static SecondaryDrawerItem com_debug_nfc_read()
     {
-        return (SecondaryDrawerItem) new SecondaryDrawerItem()
+        return new SecondaryDrawerItem()
                 .withName("NFC Εμφάνιση κάρτας")
                 .withIdentifier(D_DEBUG_NFC_READ)
                 .withTypeface(AppController.get_tf_txt())
@@ -322,7 +323,7 @@ public class Common {
 
     static SecondaryDrawerItem com_debug_register_dlg()
     {
-        return (SecondaryDrawerItem) new SecondaryDrawerItem()
+        return new SecondaryDrawerItem()
                 .withName("Pop-Up εγγραφής")
                 .withIdentifier(D_DEBUG_REGISTER_DLG)
                 .withSelectable(false)
@@ -332,7 +333,7 @@ public class Common {
 
     static SecondaryDrawerItem com_debug_vibrate()
     {
-        return (SecondaryDrawerItem)new SecondaryDrawerItem()
+        return new SecondaryDrawerItem()
                 .withIdentifier(D_DEBUG_VIBRATE)
                 .withName("Δόνηση")
                 .withLevel(2)
@@ -354,21 +355,21 @@ public class Common {
             // with a single locale the list is empty.
             if (locale_chk.get_id() != locale_current.get_id())
             {
-                SecondaryDrawerItem sub_item = (SecondaryDrawerItem) ((SecondaryDrawerItem)new SecondaryDrawerItem()
+                SecondaryDrawerItem sub_item = new SecondaryDrawerItem()
                         .withName(locale_chk.get_name())
                         .withIcon(get_flag_drawable(locale_chk))
                         .withTypeface(AppController.get_tf_txt())
                         .withIdentifier(locale_chk.get_id())
-                        .withTag(LOC_PROTH + locale_chk.get_language()))
+                        .withTag(LOC_PROTH + locale_chk.get_language())
                         .withSelectable(true);
                 sub_items.add(sub_item);
             }
         }
-        return (ExpandableBadgeDrawerItem) ((ExpandableBadgeDrawerItem) new ExpandableBadgeDrawerItem()
+        return new ExpandableBadgeDrawerItem()
                 .withName(locale_current.get_name())
                 .withIcon(get_flag_drawable(locale_current))
                 .withTypeface(AppController.get_tf_txt())
-                .withSelectable(false))
+                .withSelectable(false)
                 .withSubItems(sub_items);
     }
 
@@ -388,28 +389,28 @@ public class Common {
         String version = "";
         if (pInfo != null)
             version = pInfo.versionName;
-        SecondaryDrawerItem dri_app_desc = (SecondaryDrawerItem) ((SecondaryDrawerItem) new SecondaryDrawerItem()
+        SecondaryDrawerItem dri_app_desc = new SecondaryDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.app_name) + " " + Utils.get_string(mstrs, R.string.version_) + version)
                 .withDescription(Utils.get_string(mstrs, R.string.copyright) + Calendar.getInstance().get(Calendar.YEAR) + Utils.get_string(mstrs, R.string.all_rights))
-                .withLevel(3))
+                .withLevel(3)
                 .withTypeface(AppController.get_tf_txt())
                 .withSelectable(false);
-        SecondaryDrawerItem dri_aos = (SecondaryDrawerItem) ((SecondaryDrawerItem) new SecondaryDrawerItem()
+        SecondaryDrawerItem dri_aos = new SecondaryDrawerItem()
                 .withIdentifier(D_OSS)
                 .withName(R.string.third_party)
                 .withIcon(Ionicons.Icon.ion_code)
-                .withLevel(1))
+                .withLevel(1)
                 .withTypeface(AppController.get_tf_txt())
                 .withSelectable(false);
 
         sub_items.add(dri_app_desc);
         sub_items.add(dri_aos);
 
-        return (ExpandableBadgeDrawerItem) ((ExpandableBadgeDrawerItem) new ExpandableBadgeDrawerItem()
+        return new ExpandableBadgeDrawerItem()
                 .withName(Utils.get_string(mstrs, R.string.about_) + Utils.get_string(mstrs, R.string.app_name))
                 .withIcon(Utils.get_drawable(R.drawable.drawer_icon))
                 .withTypeface(AppController.get_tf_txt())
-                .withSelectable(false))
+                .withSelectable(false)
                 .withSubItems(sub_items);
     }
 
@@ -420,12 +421,11 @@ public class Common {
     {
         try (InputStream ims = AppController.getAppContext().getAssets().open("locales/" + locale.get_language() + ".png"))
         {
-            Drawable d = Drawable.createFromStream(ims, null);
-            return d;
+            return Drawable.createFromStream(ims, null);
         }
-        catch(IOException E)
+        catch(IOException e)
         {
-            Utils.Log_me(E.toString());
+            Utils.Log_me(e.toString());
         }
         return null;
     }
@@ -509,9 +509,9 @@ public class Common {
                 String page_name = drawerItem.getTag().toString();
 
                 Intent intent = new Intent(view.getContext(), Act_Child_Page.class);
-                intent.putExtra("X_PAGE", page_name);
+                intent.putExtra(Constants.EXTRA_PAGE, page_name);
                 // The clicked item's visible name becomes the page title.
-                intent.putExtra("X_TTL", item_name);
+                intent.putExtra(Constants.EXTRA_TTL, item_name);
                 view.getContext().startActivity(intent);
 
                 return true;
@@ -531,7 +531,7 @@ public class Common {
 
                 // The redraw goes from the activity content root so the new size applies without
                 // restarting the screen.
-                Utils_Fonts.re_draw((ViewGroup) act_base.findViewById(R.id.content));
+                Utils_Fonts.re_draw(act_base.findViewById(R.id.content));
 
                 return true;
             }
@@ -545,7 +545,7 @@ public class Common {
                 Prefs prefs = new Prefs();
                 prefs.save_font_size(F_MEDIUM);
 
-                Utils_Fonts.re_draw((ViewGroup) act_base.findViewById(R.id.content));
+                Utils_Fonts.re_draw(act_base.findViewById(R.id.content));
 
                 return true;
             }
@@ -559,7 +559,7 @@ public class Common {
                 Prefs prefs = new Prefs();
                 prefs.save_font_size(F_LARGE);
 
-                Utils_Fonts.re_draw((ViewGroup) act_base.findViewById(R.id.content));
+                Utils_Fonts.re_draw(act_base.findViewById(R.id.content));
 
                 return true;
             }
@@ -662,13 +662,11 @@ public class Common {
     }
     private static IIcon get_check_icon(boolean checked)
     {
-        IIcon icon_chk = checked ? Ionicons.Icon.ion_android_checkbox_outline : Ionicons.Icon.ion_android_checkbox_outline_blank;
-        return icon_chk;
+        return checked ? Ionicons.Icon.ion_android_checkbox_outline : Ionicons.Icon.ion_android_checkbox_outline_blank;
     }
     private static IIcon get_radio_icon(boolean checked)
     {
-        IIcon icon_chk = checked ? Ionicons.Icon.ion_android_radio_button_on : Ionicons.Icon.ion_android_radio_button_off;
-        return icon_chk;
+        return checked ? Ionicons.Icon.ion_android_radio_button_on : Ionicons.Icon.ion_android_radio_button_off;
     }
 
     /**

@@ -129,8 +129,8 @@ public class Fra_Info_Gift extends Fragment {
         binding.giftPoints.setVisibility(View.GONE);
 
         //onClick
-        binding.bRegister.setOnClickListener((view1) -> {
-            Utils_Activities.goto_act_child_register(view1.getContext());
+        binding.bRegister.setOnClickListener((v) -> {
+            Utils_Activities.goto_act_child_register(v.getContext());
         });
 
         update_offer("onViewCreated");
@@ -170,7 +170,7 @@ public class Fra_Info_Gift extends Fragment {
                 AppController.app_get_shop().getShopOffer().getPoints());
 
         //member_points
-        float member_stars = AppController.app_get_shop().getShopOffer().getMemberPoints() * 1.f;
+        float member_stars = AppController.app_get_shop().getShopOffer().getMemberPoints();
         // A value of exactly 1 is bumped to 1.1, so one point shows as 1.1 stars rather than 1.0.
         if (member_stars == 1.0f) {
             member_stars = 1.1f;
