@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Order summary for a menu passed as a Parcelable under "X_MENU"; it lists only the selected
+ * Order summary for a menu passed as a Parcelable under Constants.EXTRA_MENU; it lists only the selected
  * categories and items, then total and cover rows.
  */
 public class Act_Order extends Act_Base {

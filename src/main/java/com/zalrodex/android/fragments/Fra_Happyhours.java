@@ -56,7 +56,7 @@ public class Fra_Happyhours extends Fragment {
         super.onCreate(savedInstanceState);
 
         if (getArguments() != null) {
-            // Stays null if no "X_MENU" argument was given; onViewCreated then skips setup.
+            // Stays null if no Constants.EXTRA_MENU argument was given; onViewCreated then skips setup.
             menu = getArguments().getParcelable(Constants.EXTRA_MENU);
         }
     }

@@ -10,6 +10,7 @@ import com.zalrodex.android.databinding.HolderPagerFilter01AllBinding;
 import com.zalrodex.android.databinding.HolderPagerFilter02LocationBinding;
 import com.zalrodex.android.databinding.HolderPagerFilter03PlacesBinding;
 import com.zalrodex.android.models.Filters;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.Utils;
 
 import java.util.ArrayList;
@@ -183,7 +184,7 @@ public class Adapter_filters extends RecyclerView.Adapter<Holder_pager_filters> 
      */
     public void filters_apply() {
         
-        Utils.Log_me("ZALRODEX_FILTERS", "Adapter_filters.filters_apply()");
+        Utils.Log_me(Constants.LOG_TAG_FILTERS, "Adapter_filters.filters_apply()");
         
         Holder_pager_filters_location h_location = get_holder_location();
         if (h_location != null) {

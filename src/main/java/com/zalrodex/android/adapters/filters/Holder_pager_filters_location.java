@@ -7,6 +7,7 @@ import com.zalrodex.android.databinding.HolderPagerFilter02LocationBinding;
 import com.zalrodex.android.models.Filters;
 import com.zalrodex.android.models.UserLocation;
 import com.zalrodex.android.prefs.Prefs;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Button;
 import com.zalrodex.android.utils.Utils_Fonts;
@@ -183,7 +184,7 @@ public class Holder_pager_filters_location extends Holder_pager_filters implemen
     
     public void filters_apply() {
         
-        Utils.Log_me("ZALRODEX_FILTERS", "Holder_pager_filters_location.filters_apply()");
+        Utils.Log_me(Constants.LOG_TAG_FILTERS, "Holder_pager_filters_location.filters_apply()");
         
         // The app's user location and place change only when both locations exist and compare_to
         // reports them different.

@@ -12,6 +12,7 @@ import com.zalrodex.android.activities.Act_Shops;
 import com.zalrodex.android.adapters.filters.Adapter_filters;
 import com.zalrodex.android.databinding.ActShopsBinding;
 import com.zalrodex.android.models.Filters;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.Utils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -173,7 +174,7 @@ public class Observer_filters {
 
 
     public void filters_apply() {
-        Utils.Log_me("ZALRODEX_FILTERS", "Observer_filters.filters_apply()");
+        Utils.Log_me(Constants.LOG_TAG_FILTERS, "Observer_filters.filters_apply()");
         // The sheet starts collapsing first. The temporary filters are applied and the search is
         // launched 300 ms later, after the sheet is out of the way.
         do_collapse();

@@ -17,6 +17,7 @@ import com.zalrodex.android.activities.Act_Shop;
 import com.zalrodex.android.adapters.animators.Animate_actionbar_buttons;
 import com.zalrodex.android.models.Menu;
 import com.zalrodex.android.models.Shop;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Button;
 import com.zalrodex.android.utils.Utils_Fonts;
@@ -119,7 +120,7 @@ public class Observer_menu
 			if(!AppController.app_get_shop().is_open()) return;
 
 			Intent intent = new Intent(act, Act_Order.class);
-			intent.putExtra("X_MENU", get_menu());
+			intent.putExtra(Constants.EXTRA_MENU, get_menu());
 			// Uses the action-bar logo as the shared transition element when it is showing,
 			// otherwise the shop logo.
 			View transition_view = (actionbar_lay_logo.getVisibility() == View.VISIBLE ? act.get_actionbar_img_logo() : act.get_shop_logo());

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrodex.android.databinding.ItemSupergiftBinding;
 import com.zalrodex.android.models.Shop_supergift;
+import com.zalrodex.android.utils.Constants;
 import com.zalrodex.android.utils.Utils;
 import com.zalrodex.android.utils.Utils_Glide;
 import com.zalrodex.android.utils.Utils_Supergifts;
@@ -31,7 +32,7 @@ public class Supergifts_my_holder extends RecyclerView.ViewHolder {
 	@SuppressLint("SetTextI18n")
 	public void set_item(Context context, Shop_supergift shop_supergift) {
 		// Logs each bound item; runs on every bind, including rebinds while scrolling.
-		Utils.Log_me("ZALRODEX_API", "shop_supergift: " + shop_supergift.toString());
+		Utils.Log_me(Constants.LOG_TAG_API, "shop_supergift: " + shop_supergift.toString());
 		
 		// Picture
 		Utils_Glide.loadImage(shop_supergift.getImg(), binding.supergiftImg);
