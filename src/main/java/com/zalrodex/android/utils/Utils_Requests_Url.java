@@ -214,11 +214,10 @@ public class Utils_Requests_Url {
     }
 
     /**
-     * The default id to look for is SHOPS_START_RANGE (2), which here is used as an id in the
-     * table list and not as a range.
+     * The default id to look for is delivery's id in the table list, Constants.SHOP_DELIVERY.
      */
     public static boolean query_map_has_delivery(Map<Object, Object> map) {
-        return query_map_has_delivery(map, SHOPS_START_RANGE);
+        return query_map_has_delivery(map, Constants.SHOP_DELIVERY);
     }
 
     /**
